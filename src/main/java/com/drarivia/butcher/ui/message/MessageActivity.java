@@ -224,7 +224,7 @@ public class MessageActivity extends BaseActivity implements MessageContract.Vie
 		grayLayout.setVisibility(View.VISIBLE);
 		popWindow.setAnimationStyle(R.style.popuwindow);
 		popWindow
-				.showAtLocation(findView(R.id.rel_message), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0,
+				.showAtLocation(this.<View>findView(R.id.rel_message), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0,
 						0);
 
 		tv_readAll.setOnClickListener(new View.OnClickListener() {
