@@ -8,6 +8,9 @@ import android.content.Context;
 import android.content.DialogInterface;
 import android.view.View;
 
+import com.drarivia.butcher.base.Url;
+import com.drarivia.butcher.utils.ShareUtils;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -25,6 +28,11 @@ public class MyApplication extends Application {
     public void onCreate() {
         super.onCreate();
         context = getApplicationContext();
+        // 服务器地址: the one saved from the "modify IP" dialog, when there is one
+        String baseUrl = ShareUtils.readXML("BASE_URL", this);
+        if (baseUrl.length() > 0) {
+            Url.BASE = baseUrl;
+        }
     }
 
     public static Context getContext() {

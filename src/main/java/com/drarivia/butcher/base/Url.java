@@ -5,7 +5,10 @@ package com.drarivia.butcher.base;
  */
 public class Url {
 
-    public static final String BASE = "https://livestock-report.example/";
+    /**
+     * Every request's base. MyApplication replaces it at start with the saved "BASE_URL" setting.
+     */
+    public static String BASE = "https://livestock-report.example/";
 
     /**
      * The update file is on the same host as BASE, while CApplicationParam.update_serverurl names

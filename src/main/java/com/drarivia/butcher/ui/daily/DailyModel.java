@@ -1,5 +1,6 @@
 package com.drarivia.butcher.ui.daily;
 
+import com.drarivia.butcher.base.Url;
 import com.drarivia.butcher.utils.OkHttpUtils;
 
 import java.io.IOException;
@@ -23,7 +24,7 @@ public class DailyModel implements DailyContract.Modle {
     public void getDailySaveData(Map<String, String> parms, final DailyOnLoadListener dailyOnLoadListener) {
         // Save goes to post.do, while the two reads below go to get.do. All three use post2 with
         // parms.
-        OkHttpUtils.post2("https://reports.example/mobile/post.do?method=saveDay", parms, new OkHttpUtils.CallBack() {
+        OkHttpUtils.post2(Url.BASE + Url.saveDay, parms, new OkHttpUtils.CallBack() {
             @Override
             public void requestSuccess(String result) throws Exception {
                 dailyOnLoadListener.onSaveDailySuccess(result);
@@ -42,7 +43,7 @@ public class DailyModel implements DailyContract.Modle {
     public void getDailyReportModifyInfoData(Map<String, String> parms, final DailyOnLoadListener dailyOnLoadListener) {
        // Modify-info and report-info differ only in the method query value and the success
        // callback they fire.
-       OkHttpUtils.post2("https://reports.example/mobile/get.do?method=getReportModifyInfoDay",parms,new OkHttpUtils.CallBack(){
+       OkHttpUtils.post2(Url.BASE + Url.getReportModifyInfoDay,parms,new OkHttpUtils.CallBack(){
 
            @Override
            public void requestSuccess(String result) throws Exception {
@@ -58,7 +59,7 @@ public class DailyModel implements DailyContract.Modle {
 
     @Override
     public void getDailyReportInfoData(Map<String, String> parms, final DailyOnLoadListener dailyOnLoadListener) {
-        OkHttpUtils.post2("https://reports.example/mobile/get.do?method=getReportInfoDay", parms, new OkHttpUtils.CallBack() {
+        OkHttpUtils.post2(Url.BASE + Url.getReportInfoDay, parms, new OkHttpUtils.CallBack() {
 
             @Override
             public void requestSuccess(String result) throws Exception {

@@ -13,6 +13,7 @@ import butterknife.InjectView;
 
 import com.drarivia.butcher.R;
 import com.drarivia.butcher.base.BaseActivity;
+import com.drarivia.butcher.base.Url;
 
 /**
  * 法规政策
@@ -35,7 +36,7 @@ public class FaguiActivity extends BaseActivity {
     public void initViews() {
 
         // Requests page 1 with ten items. The settings below are applied before the first load.
-        url = "https://reports.example:8443/mcmNewsView.do?method=listNewsMobileTypezcfg&pageNo=1&pageSize=10";
+        url = Url.BASE + "mcmNewsView.do?method=listNewsMobileTypezcfg&pageNo=1&pageSize=10";
 
         WebSettings webSettings = webView.getSettings();
         //如果访问的页面中有Javascript，则webview必须设置支持Javascript。

@@ -17,6 +17,7 @@ import com.handmark.pulltorefresh.library.PullToRefreshBase;
 import com.handmark.pulltorefresh.library.PullToRefreshWebView;
 import com.drarivia.butcher.R;
 import com.drarivia.butcher.base.BaseActivity;
+import com.drarivia.butcher.base.Url;
 
 public class HangyeActivity extends BaseActivity implements HangyeContract.View {
 
@@ -42,7 +43,7 @@ public class HangyeActivity extends BaseActivity implements HangyeContract.View 
     @Override
     public void initViews() {
         // The same URL is rebuilt in GetDataTask.onPostExecute. Keep both in step.
-        url = "https://reports.example:8443/mcmNewsView.do?method=listNewsMobileTypehyxx&pageNo=1&pageSize=" + page;
+        url = Url.BASE + "mcmNewsView.do?method=listNewsMobileTypehyxx&pageNo=1&pageSize=" + page;
 
         // The WebView sits inside the pull-to-refresh wrapper. Settings and loads go to the inner
         // view.
@@ -132,7 +133,7 @@ public class HangyeActivity extends BaseActivity implements HangyeContract.View 
             webView.getSettings().setBuiltInZoomControls(true);
             webView.getSettings().setSupportZoom(true);
 
-            url = "https://reports.example:8443/mcmNewsView.do?method=listNewsMobileTypehyxx&pageNo=1&pageSize=" + page;
+            url = Url.BASE + "mcmNewsView.do?method=listNewsMobileTypehyxx&pageNo=1&pageSize=" + page;
             webView.loadUrl(url);
             // Stops the refresh indicator as soon as the load starts, not when the page finishes.
             pullToRefreshWebView.onRefreshComplete();

@@ -1,5 +1,6 @@
 package com.drarivia.butcher.ui.login;
 
+import com.drarivia.butcher.base.Url;
 import com.drarivia.butcher.utils.OkHttpUtils;
 
 import java.io.IOException;
@@ -13,7 +14,7 @@ public class LoginModel implements LoginContract.Modle{
 
     @Override
     public void getLoginData(HashMap<String, String> map, final LoginOnLoadListener listener) {
-        String url ="https://service.example/mobile/get.do?method=login";
+        String url =Url.BASE + Url.login;
         OkHttpUtils.post2(url, map, new OkHttpUtils.CallBack() {
             @Override
             public void requestSuccess(String result) throws Exception {

@@ -38,6 +38,7 @@ import com.drarivia.butcher.Jpush.JpushUtil;
 import com.drarivia.butcher.MyApplication;
 import com.drarivia.butcher.R;
 import com.drarivia.butcher.base.BaseActivity;
+import com.drarivia.butcher.base.Url;
 import com.drarivia.butcher.base.WrongCode;
 import com.drarivia.butcher.bean.params.GetServerDateBean;
 import com.drarivia.butcher.bean.result.ResultLoginBean;
@@ -437,7 +438,7 @@ public class MainActivity extends BaseActivity
             protected Object doInBackground(String... params) {
                 try {
                     info = VersionManager
-                            .getUpdataInfo("https://update.example/download/UpdateCheck.xml");
+                            .getUpdataInfo(Url.BASE + "download/UpdateCheck.xml");
                 } catch (Exception e) {
                     if (info != null) {
                         info.SetVersion("GETERROR");

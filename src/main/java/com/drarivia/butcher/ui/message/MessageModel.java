@@ -1,5 +1,6 @@
 package com.drarivia.butcher.ui.message;
 
+import com.drarivia.butcher.base.Url;
 import com.drarivia.butcher.utils.OkHttpUtils;
 
 import java.io.IOException;
@@ -12,7 +13,7 @@ public class MessageModel implements MessageContract.Modle{
     public void getMessageData(Map<String, String> map, final MessageOnLoadListener listener) {
         // The map is posted unchanged. The raw response text is returned without parsing, and the
         // activity checks its "s" field.
-        OkHttpUtils.post2("https://api.example/mobile/get.do?method=getMessageList", map, new OkHttpUtils.CallBack() {
+        OkHttpUtils.post2(Url.BASE + Url.getMessageList, map, new OkHttpUtils.CallBack() {
             @Override
             public void requestSuccess(String result) throws Exception {
                     listener.onSuccess(result);

@@ -1,5 +1,6 @@
 package com.drarivia.butcher.ui.monthly;
 
+import com.drarivia.butcher.base.Url;
 import com.drarivia.butcher.utils.OkHttpUtils;
 
 import java.io.IOException;
@@ -16,7 +17,7 @@ public class MonthlyModel implements MonthlyContract.Modle {
 
     @Override
     public void getReportInfoData(Map<String, String> parammap, final MonthlyOnLoadListener listener) {
-        OkHttpUtils.post2("https://report.example/mobile/get.do?method=getReportInfoMonth", parammap, new OkHttpUtils.CallBack() {
+        OkHttpUtils.post2(Url.BASE + Url.getReportInfoMonth, parammap, new OkHttpUtils.CallBack() {
             @Override
             public void requestSuccess(String result) throws Exception {
                 listener.onGetReportInfoSuccess(result);
@@ -33,7 +34,7 @@ public class MonthlyModel implements MonthlyContract.Modle {
     public void getSaveData(Map<String, String> parammap, final MonthlyOnLoadListener listener) {
         // Writes go to post.do and reads go to get.do. The method query parameter picks the server
         // action.
-        OkHttpUtils.post2("https://report.example/mobile/post.do?method=saveMonth", parammap, new OkHttpUtils.CallBack() {
+        OkHttpUtils.post2(Url.BASE + Url.saveMonth, parammap, new OkHttpUtils.CallBack() {
             @Override
             public void requestSuccess(String result) throws Exception {
                 listener.onSaveSuccess(result);
@@ -48,7 +49,7 @@ public class MonthlyModel implements MonthlyContract.Modle {
 
     @Override
     public void getReportModifyInfoData(Map<String, String> parammap, final MonthlyOnLoadListener listener) {
-        OkHttpUtils.post2("https://report.example/mobile/get.do?method=getReportModifyInfoMonth", parammap, new OkHttpUtils.CallBack() {
+        OkHttpUtils.post2(Url.BASE + Url.getReportModifyInfoMonth, parammap, new OkHttpUtils.CallBack() {
             @Override
             public void requestSuccess(String result) throws Exception {
                 listener.onGetReportModifyInfoSuccess(result);

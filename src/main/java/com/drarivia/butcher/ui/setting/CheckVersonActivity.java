@@ -28,6 +28,7 @@ import cn.jpush.android.api.JPushInterface;
 import com.drarivia.butcher.MyApplication;
 import com.drarivia.butcher.R;
 import com.drarivia.butcher.base.BaseActivity;
+import com.drarivia.butcher.base.Url;
 import com.drarivia.butcher.greendao.MessageDaoHelper;
 import com.drarivia.butcher.utils.CUPDateInfo;
 import com.drarivia.butcher.utils.ShareUtils;
@@ -103,7 +104,7 @@ public class CheckVersonActivity extends BaseActivity {
     public void initViews() {
        MyApplication.addActivity(this);
         tvNowVersion.setText("当前版本号：" + getVersionName());
-        tvCheckIp.setText("https://report.example/");
+        tvCheckIp.setText(Url.BASE);
     }
 
     private String getVersionName() {
@@ -174,7 +175,7 @@ public class CheckVersonActivity extends BaseActivity {
         builder.setView(view);
         builder.setTitle("修改ip");
         final EditText et = (EditText) view.findViewById(R.id.et_ip);
-        et.setText("https://report.example/".substring(8, "https://report.example/".length() - 1));
+        et.setText(Url.BASE.substring(8, Url.BASE.length() - 1));
         //随时更新从ip尾部开始显示
         et.setSelection(et.getText().length());
         builder.setPositiveButton("确定", new DialogInterface.OnClickListener() {
@@ -239,7 +240,7 @@ public class CheckVersonActivity extends BaseActivity {
             @Override
             protected Object doInBackground(String... params) {
                 try {
-                    info = VersionManager.getUpdataInfo("https://report.example/download/UpdateCheck.xml");
+                    info = VersionManager.getUpdataInfo(Url.BASE + "download/UpdateCheck.xml");
                 } catch (Exception e) {
                     // The sentinel "GETERROR" is what onPostExecute tests to report a failed
                     // fetch.

@@ -1,5 +1,6 @@
 package com.drarivia.butcher.ui.weekly;
 
+import com.drarivia.butcher.base.Url;
 import com.drarivia.butcher.utils.OkHttpUtils;
 
 import java.io.IOException;
@@ -16,7 +17,7 @@ public class WeeklyModel implements WeeklyContract.Modle {
     public void getReportInfoData(Map<String, String> map, final WeeklyOnLoadListener listener) {
         // The response string is passed on unparsed, so the presenter and view decide how to read
         // it.
-        OkHttpUtils.post2("https://report-server.example/mobile/get.do?method=getReportInfo", map,
+        OkHttpUtils.post2(Url.BASE + Url.getReportInfo, map,
                new OkHttpUtils.CallBack() {
                    @Override
                    public void requestSuccess(String result) throws Exception {
@@ -42,7 +43,7 @@ public class WeeklyModel implements WeeklyContract.Modle {
     public void getSaveData(Map<String, String> map, final WeeklyOnLoadListener listener) {
         // Saving posts to post.do, while both reads go to get.do and differ only in the method
         // query parameter.
-        OkHttpUtils.post2("https://report-server.example/mobile/post.do?method=save", map,
+        OkHttpUtils.post2(Url.BASE + Url.save, map,
                 new OkHttpUtils.CallBack() {
                     @Override
                     public void requestSuccess(String result) throws Exception {
@@ -59,7 +60,7 @@ public class WeeklyModel implements WeeklyContract.Modle {
 
     @Override
     public void getReportModifyInfoData(Map<String, String> map, final WeeklyOnLoadListener listener) {
-        OkHttpUtils.post2("https://report-server.example/mobile/get.do?method=getReportModifyInfo", map,
+        OkHttpUtils.post2(Url.BASE + Url.getReportModifyInfo, map,
                 new OkHttpUtils.CallBack() {
                     @Override
                     public void requestSuccess(String result) throws Exception {

@@ -1,5 +1,6 @@
 package com.drarivia.butcher.ui.history.monthhistory;
 
+import com.drarivia.butcher.base.Url;
 import com.drarivia.butcher.utils.OkHttpUtils;
 
 import java.io.IOException;
@@ -14,7 +15,7 @@ public class MonthlyHistoryModel implements MonthlyHistoryContract.Modle {
 
     @Override
     public void getMonthlyHistoryDateData(Map<String, String> data, final MonthlyHistoryOnLoadListener listener) {
-        String url = "https://xqtz.example/mobile/get.do?method=getlastReportInfoMonth";
+        String url = Url.BASE + Url.getlastReportInfoMonth;
         // The body is passed on unparsed, and a failure forwards only the exception message.
         OkHttpUtils.post2(url, data, new OkHttpUtils.CallBack() {
             @Override
@@ -31,7 +32,7 @@ public class MonthlyHistoryModel implements MonthlyHistoryContract.Modle {
 
     @Override
     public void getTrendListMonthlyDateData(Map<String, String> data, final MonthlyHistoryOnLoadListener listener) {
-        String url="https://xqtz.example/mobile/get.do?method=trendListMonth";
+        String url=Url.BASE + Url.trendListMonth;
         // Success here goes to onTrendListMonthSuccess instead of onSuccess, so listeners can tell
         // the two replies apart.
         OkHttpUtils.post2(url,data,new OkHttpUtils.CallBack() {

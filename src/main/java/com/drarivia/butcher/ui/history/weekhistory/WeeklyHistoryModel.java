@@ -1,5 +1,6 @@
 package com.drarivia.butcher.ui.history.weekhistory;
 
+import com.drarivia.butcher.base.Url;
 import com.drarivia.butcher.utils.OkHttpUtils;
 
 import java.io.IOException;
@@ -14,7 +15,7 @@ import okhttp3.Request;
 public class WeeklyHistoryModel implements WeeklyHistoryContract.Modle{
     @Override
     public void getWeeklyHistoryDateData(Map<String, String> map, final WeeklyHistoryOnLoadListener listener) {
-        String mUrl = "https://backend.example/mobile/get.do?method=getlastReportInfoWeek";
+        String mUrl = Url.BASE + Url.getlastReportInfoWeek;
         OkHttpUtils.post2(mUrl, map, new OkHttpUtils.CallBack() {
             @Override
             public void requestSuccess(String result) throws Exception {
@@ -33,7 +34,7 @@ public class WeeklyHistoryModel implements WeeklyHistoryContract.Modle{
 
     @Override
     public void getTrendListWeekDateData(Map<String, String> map, final WeeklyHistoryOnLoadListener listener) {
-        String mUrl = "https://backend.example/mobile/get.do?method=trendListWeek";
+        String mUrl = Url.BASE + Url.trendListWeek;
         OkHttpUtils.post2(mUrl, map, new OkHttpUtils.CallBack() {
             @Override
             public void requestSuccess(String result) throws Exception {
