@@ -54,7 +54,7 @@ public class AppStartTest {
             TextView textView = (TextView) view;
             String text = textView.getText().toString();
             if (text.isEmpty() && view instanceof EditText && textView.getHint() != null) {
-                text = "[" + textView.getHint() + "]";
+                text = "(" + textView.getHint() + ")";
             }
             if (!text.isEmpty()) {
                 out.append(text).append('\n');
