@@ -307,9 +307,9 @@ public class DailyActivity extends BaseActivity implements DailyContract.View
                     }
                     else
                     {
-                        // The "zhoubao" flag, not "ribao", decides between reportType 2
-                        // (initModify) and 1 (initSave).
-                        if (ShareUtils.getBoolean(this, "zhoubao", false))
+                        // The "ribao" flag decides between reportType 2 (initModify) and 1
+                        // (initSave).
+                        if (ShareUtils.getBoolean(this, "ribao", false))
                         {
                             initModify();
                         }
