@@ -1,0 +1,67 @@
+package com.drarivia.butcher;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.EditText;
+
+import com.drarivia.butcher.ui.login.LoginActivity;
+import com.drarivia.butcher.ui.main.MainActivity;
+import com.drarivia.butcher.utils.ShareUtils;
+
+import org.robolectric.Robolectric;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * What a user does on the way to a screen: start the app, log in, follow the screen a tap opens.
+ */
+public class Session {
+
+    /** Starts at the login screen and waits for the token from the server's date. */
+    public static LoginActivity loginScreen() {
+        final LoginActivity activity = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        Await.until("the token is stored", () -> !ShareUtils.readXML("token", activity).isEmpty());
+        return activity;
+    }
+
+    public static void logIn(LoginActivity activity, String name, String password) {
+        type(activity.findViewById(R.id.et_login_username), name);
+        type(activity.findViewById(R.id.et_login_password), password);
+        activity.findViewById(R.id.bt_login).performClick();
+    }
+
+    /** Logs in as the stub's user and opens the main screen. */
+    public static MainActivity mainScreen() {
+        LoginActivity login = loginScreen();
+        logIn(login, "zhangsan", "123456");
+        return follow(login, MainActivity.class);
+    }
+
+    /** Waits for from to start cls and opens it. */
+    public static <T extends Activity> T follow(final Activity from, Class<T> cls) {
+        Await.until(cls.getSimpleName() + " is started", () -> shadowOf(from).peekNextStartedActivity() != null);
+        Intent next = shadowOf(from).getNextStartedActivity();
+        assertEquals(cls.getName(), next.getComponent().getClassName());
+        return Robolectric.buildActivity(cls, next).setup().get();
+    }
+
+    /** Focuses the field and types text in it, replacing what it held. */
+    public static void type(View field, String text) {
+        field.requestFocus();
+        ((EditText) field).setText(text);
+    }
+
+    /** The field id of row position of a report list, once the rows are there. */
+    public static View field(final RecyclerView list, int position, int id) {
+        Await.until("row " + position + " is shown", () -> list.getAdapter() != null
+                && list.getLayoutManager().findViewByPosition(position) != null);
+        return list.getLayoutManager().findViewByPosition(position).findViewById(id);
+    }
+
+    public static String text(View view) {
+        return ((android.widget.TextView) view).getText().toString();
+    }
+}

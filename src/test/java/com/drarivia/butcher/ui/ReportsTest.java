@@ -1,0 +1,99 @@
+package com.drarivia.butcher.ui;
+
+import android.app.Activity;
+import android.support.v7.widget.RecyclerView;
+
+import com.drarivia.butcher.Await;
+import com.drarivia.butcher.R;
+import com.drarivia.butcher.TestMyApplication;
+import com.drarivia.butcher.ui.daily.DailyActivity;
+import com.drarivia.butcher.ui.main.MainActivity;
+import com.drarivia.butcher.ui.weekly.WeeklyActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import static com.drarivia.butcher.Session.field;
+import static com.drarivia.butcher.Session.follow;
+import static com.drarivia.butcher.Session.mainScreen;
+import static com.drarivia.butcher.Session.text;
+import static com.drarivia.butcher.Session.type;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * The report tiles of the main screen, filed and modified against the stub server as a user does.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class ReportsTest {
+
+    private static <T extends Activity> T openTile(MainActivity main, int tile, Class<T> screen) {
+        main.findViewById(tile).performClick();
+        return follow(main, screen);
+    }
+
+    private static void submit(Activity report, int commit) {
+        report.findViewById(commit).performClick();
+        Await.until("the report is filed", report::isFinishing);
+        assertEquals("数据上传成功", ShadowToast.getTextOfLatestToast());
+    }
+
+    /** Weekly and daily screens: two commodity rows, then the foot with corn prices and the filler. */
+    private static <T extends Activity> void fileThenModify(int tile, Class<T> screen, int list, int commit,
+            String kind) {
+        MainActivity main = mainScreen();
+        T report = openTile(main, tile, screen);
+        assertEquals(kind + "上报", text(report.findViewById(R.id.tv_bar_title)));
+        RecyclerView rows = (RecyclerView) report.findViewById(list);
+        type(field(rows, 0, R.id.edt_avg_price1_zysz), "15");
+        type(field(rows, 0, R.id.edt_avg_price2_zysz), "22");
+        type(field(rows, 1, R.id.edt_avg_price1_zysz), "16");
+        type(field(rows, 1, R.id.edt_avg_price2_zysz), "25");
+        type(field(rows, 2, R.id.edt_avg_price1_zysz), "2.5");
+        type(field(rows, 2, R.id.et_foot_weekly_name), "李明");
+        type(field(rows, 2, R.id.et_foot_weekly_phone), "13800000000");
+        submit(report, commit);
+
+        report = openTile(main, tile, screen);
+        assertEquals(kind + "修改", text(report.findViewById(R.id.tv_bar_title)));
+        rows = (RecyclerView) report.findViewById(list);
+        assertEquals("15.0", text(field(rows, 0, R.id.edt_avg_price1_zysz)));
+        assertEquals("25.0", text(field(rows, 1, R.id.edt_avg_price2_zysz)));
+        assertEquals("2.5", text(field(rows, 2, R.id.edt_avg_price1_zysz)));
+        assertEquals("李明", text(field(rows, 2, R.id.et_foot_weekly_name)));
+        type(field(rows, 1, R.id.edt_avg_price2_zysz), "26");
+        submit(report, commit);
+
+        rows = (RecyclerView) openTile(main, tile, screen).findViewById(list);
+        assertEquals("26.0", text(field(rows, 1, R.id.edt_avg_price2_zysz)));
+        assertEquals("15.0", text(field(rows, 0, R.id.edt_avg_price1_zysz)));
+    }
+
+    @Test
+    public void aWeeklyReportIsFiledThenModified() {
+        fileThenModify(R.id.ll_main_zhoubao, WeeklyActivity.class, R.id.rv_weekly, R.id.tv_weekly_commit, "周报");
+    }
+
+    @Test
+    public void aDailyReportIsFiledThenModified() {
+        fileThenModify(R.id.ll_main_ribao, DailyActivity.class, R.id.rv_daily, R.id.tv_daily_commit, "日报");
+    }
+
+    @Test
+    public void anEmptyPhoneIsRefusedAndNothingIsSent() {
+        WeeklyActivity weekly = openTile(mainScreen(), R.id.ll_main_zhoubao, WeeklyActivity.class);
+        RecyclerView rows = (RecyclerView) weekly.findViewById(R.id.rv_weekly);
+        type(field(rows, 0, R.id.edt_avg_price1_zysz), "15");
+        type(field(rows, 2, R.id.et_foot_weekly_name), "李明");
+
+        weekly.findViewById(R.id.tv_weekly_commit).performClick();
+
+        assertEquals("请填写联系电话！", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
+        assertFalse(weekly.isFinishing());
+        assertFalse(TestMyApplication.server.calls().contains("save"));
+    }
+}
