@@ -12,8 +12,8 @@ import butterknife.InjectView;
 
 import com.drarivia.butcher.R;
 import com.drarivia.butcher.base.BaseActivity;
-import com.drarivia.butcher.ui.history.monthhistory.MonthlyMapFragment;
-import com.drarivia.butcher.ui.history.weekhistory.WeeklyMapFragment;
+import com.drarivia.butcher.ui.history.monthhistory.MonthlyHistoryFragment;
+import com.drarivia.butcher.ui.history.weekhistory.WeeklyHistoryFragment;
 import com.drarivia.butcher.weight.MyPageAdapter;
 
 import java.util.ArrayList;
@@ -36,8 +36,8 @@ public class HistoryActivity extends BaseActivity {
     @InjectView(R.id.vp_history)
     ViewPager mViewPager;
 
-    private WeeklyMapFragment weeklyMapFragment;
-    private MonthlyMapFragment monthlyMapFragment;
+    private WeeklyHistoryFragment weeklyHistoryFragment;
+    private MonthlyHistoryFragment monthlyHistoryFragment;
     private List<Fragment> fragments = new ArrayList<>();
     private List<String> list = new ArrayList<>();
 
@@ -57,12 +57,12 @@ public class HistoryActivity extends BaseActivity {
     //初始化fragment
     private void initFragments() {
         //实例化
-        weeklyMapFragment = new WeeklyMapFragment();
-        monthlyMapFragment = new MonthlyMapFragment();
+        weeklyHistoryFragment = new WeeklyHistoryFragment();
+        monthlyHistoryFragment = new MonthlyHistoryFragment();
         //添加
-        fragments.add(weeklyMapFragment);
+        fragments.add(weeklyHistoryFragment);
         // Fragment order must match the title order in initTitle: 0 is weekly, 1 is monthly.
-        fragments.add(monthlyMapFragment);
+        fragments.add(monthlyHistoryFragment);
     }
 
     //初始化ViewPager
