@@ -8,9 +8,15 @@ import android.widget.EditText;
 
 import com.drarivia.butcher.ui.login.LoginActivity;
 import com.drarivia.butcher.ui.main.MainActivity;
+import com.drarivia.butcher.utils.OkHttpUtils;
 import com.drarivia.butcher.utils.ShareUtils;
 
 import org.robolectric.Robolectric;
+
+import java.io.IOException;
+import java.util.Map;
+
+import okhttp3.Request;
 
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
@@ -63,5 +69,23 @@ public class Session {
 
     public static String text(View view) {
         return ((android.widget.TextView) view).getText().toString();
+    }
+
+    /** Posts form to url the way the app's models do and waits for the server's answer. */
+    public static String post(String url, Map<String, String> form) {
+        final String[] answer = new String[1];
+        OkHttpUtils.post2(url, form, new OkHttpUtils.CallBack() {
+            @Override
+            public void requestSuccess(String result) {
+                answer[0] = result;
+            }
+
+            @Override
+            public void requestFailure(Request request, IOException e) {
+                answer[0] = "failed: " + e;
+            }
+        });
+        Await.until("the server answers", () -> answer[0] != null);
+        return answer[0];
     }
 }
