@@ -12,9 +12,11 @@ import com.drarivia.butcher.utils.OkHttpUtils;
 import com.drarivia.butcher.utils.ShareUtils;
 
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 
 import java.io.IOException;
 import java.util.Map;
+import java.util.WeakHashMap;
 
 import okhttp3.Request;
 
@@ -25,6 +27,7 @@ import static org.robolectric.Shadows.shadowOf;
  * What a user does on the way to a screen: start the app, log in, follow the screen a tap opens.
  */
 public class Session {
+    private static final Map<Activity, ActivityController<?>> controllers = new WeakHashMap<>();
 
     /** Starts at the login screen and waits for the token from the server's date. */
     public static LoginActivity loginScreen() {
@@ -51,7 +54,14 @@ public class Session {
         Await.until(cls.getSimpleName() + " is started", () -> shadowOf(from).peekNextStartedActivity() != null);
         Intent next = shadowOf(from).getNextStartedActivity();
         assertEquals(cls.getName(), next.getComponent().getClassName());
-        return Robolectric.buildActivity(cls, next).setup().get();
+        ActivityController<T> controller = Robolectric.buildActivity(cls, next).setup();
+        controllers.put(controller.get(), controller);
+        return controller.get();
+    }
+
+    /** The lifecycle of a screen that follow opened, to pause and resume it. */
+    public static ActivityController<?> controller(Activity activity) {
+        return controllers.get(activity);
     }
 
     /** Focuses the field and types text in it, replacing what it held. */
