@@ -31,4 +31,18 @@ public class JPushInterface {
         JPushInterface.alias = alias;
         JPushInterface.tags = tags;
     }
+
+    public static boolean isPushStopped(Context context) {
+        return !initialized || stopped;
+    }
+
+    /** The alias this device is bound to. */
+    public static String getAlias() {
+        return alias;
+    }
+
+    /** The tags this device is bound to. */
+    public static Set<String> getTags() {
+        return tags;
+    }
 }
