@@ -1,19 +1,27 @@
 package com.drarivia.butcher.ui;
 
 import android.app.Activity;
+import android.app.Dialog;
+import android.content.DialogInterface;
+import android.os.Looper;
+import android.support.v7.app.AlertDialog;
 import android.support.v7.widget.RecyclerView;
+import android.widget.ArrayAdapter;
+import android.widget.Spinner;
 
 import com.drarivia.butcher.Await;
 import com.drarivia.butcher.R;
 import com.drarivia.butcher.TestMyApplication;
 import com.drarivia.butcher.ui.daily.DailyActivity;
 import com.drarivia.butcher.ui.main.MainActivity;
+import com.drarivia.butcher.ui.monthly.MonthlyActivity;
 import com.drarivia.butcher.ui.weekly.WeeklyActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import static com.drarivia.butcher.Session.field;
@@ -81,6 +89,58 @@ public class ReportsTest {
     @Test
     public void aDailyReportIsFiledThenModified() {
         fileThenModify(R.id.ll_main_ribao, DailyActivity.class, R.id.rv_daily, R.id.tv_daily_commit, "日报");
+    }
+
+    /** Taps the 1010 row's other-provinces field: its dialog shows a province and an amount a line. */
+    private static Dialog otherProvinces(RecyclerView rows) {
+        field(rows, 0, R.id.edt_avg_price4_zysz).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        return ShadowDialog.getLatestDialog();
+    }
+
+    private static void confirm(Dialog dialog) {
+        ((AlertDialog) dialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+    }
+
+    @Test
+    public void aMonthlyReportIsFiledThenModified() {
+        MainActivity main = mainScreen();
+        MonthlyActivity monthly = openTile(main, R.id.ll_main_yuebao, MonthlyActivity.class);
+        assertEquals("月报上报", text(monthly.findViewById(R.id.tv_bar_title)));
+        RecyclerView rows = (RecyclerView) monthly.findViewById(R.id.rv_monthly);
+        type(field(rows, 0, R.id.edt_avg_price1_zysz), "120");
+        type(field(rows, 0, R.id.edt_avg_price3_zysz), "100");
+        type(field(rows, 0, R.id.edt_avg_price5_zysz), "110");
+        Dialog provinces = otherProvinces(rows);
+        Spinner province = (Spinner) provinces.findViewById(R.id.sp_dialog_monthly_1);
+        province.setSelection(((ArrayAdapter) province.getAdapter()).getPosition("山东省"));
+        shadowOf(Looper.getMainLooper()).idle();
+        type(provinces.findViewById(R.id.et_dialog_monthly_1), "35");
+        confirm(provinces);
+        type(field(rows, 1, R.id.edt_avg_price1_zysz), "70");
+        type(field(rows, 1, R.id.edt_avg_price3_zysz), "60");
+        type(field(rows, 1, R.id.edt_avg_price5_zysz), "480");
+        type(field(rows, 2, R.id.et_foot_weekly_name), "李明");
+        type(field(rows, 2, R.id.et_foot_weekly_phone), "13800000000");
+        submit(monthly, R.id.tv_monthly_commit);
+
+        monthly = openTile(main, R.id.ll_main_yuebao, MonthlyActivity.class);
+        assertEquals("月报修改", text(monthly.findViewById(R.id.tv_bar_title)));
+        rows = (RecyclerView) monthly.findViewById(R.id.rv_monthly);
+        assertEquals("120", text(field(rows, 0, R.id.edt_avg_price1_zysz)));
+        assertEquals("35.0", text(field(rows, 0, R.id.edt_avg_price4_zysz)));
+        assertEquals("480.0", text(field(rows, 1, R.id.edt_avg_price5_zysz)));
+        assertEquals("李明", text(field(rows, 2, R.id.et_foot_weekly_name)));
+        provinces = otherProvinces(rows);
+        assertEquals("山东省", ((Spinner) provinces.findViewById(R.id.sp_dialog_monthly_1)).getSelectedItem());
+        assertEquals("35", text(provinces.findViewById(R.id.et_dialog_monthly_1)));
+        type(provinces.findViewById(R.id.et_dialog_monthly_1), "40");
+        confirm(provinces);
+        submit(monthly, R.id.tv_monthly_commit);
+
+        rows = (RecyclerView) openTile(main, R.id.ll_main_yuebao, MonthlyActivity.class).findViewById(R.id.rv_monthly);
+        assertEquals("40.0", text(field(rows, 0, R.id.edt_avg_price4_zysz)));
+        assertEquals("120", text(field(rows, 0, R.id.edt_avg_price1_zysz)));
     }
 
     @Test
