@@ -21,6 +21,8 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.time.LocalDate;
 
+import static com.drarivia.butcher.Session.logIn;
+import static com.drarivia.butcher.Session.loginScreen;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -30,21 +32,9 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 public class LoginActivityTest {
 
-    private LoginActivity openWithToken() {
-        final LoginActivity activity = Robolectric.buildActivity(LoginActivity.class).setup().get();
-        Await.until("the token is stored", () -> !ShareUtils.readXML("token", activity).isEmpty());
-        return activity;
-    }
-
-    private static void logIn(LoginActivity activity, String name, String password) {
-        ((EditText) activity.findViewById(R.id.et_login_username)).setText(name);
-        ((EditText) activity.findViewById(R.id.et_login_password)).setText(password);
-        activity.findViewById(R.id.bt_login).performClick();
-    }
-
     @Test
     public void theTokenComesFromTheServerDate() {
-        LoginActivity activity = openWithToken();
+        LoginActivity activity = loginScreen();
         LocalDate today = LocalDate.now();
         int token = (today.getYear() + today.getMonthValue() + today.getDayOfMonth()) * 1234;
         assertEquals(String.valueOf(token), ShareUtils.readXML("token", activity));
@@ -52,7 +42,7 @@ public class LoginActivityTest {
 
     @Test
     public void loggingInOpensTheMainScreenWithTheUserData() {
-        final LoginActivity activity = openWithToken();
+        final LoginActivity activity = loginScreen();
         logIn(activity, "zhangsan", "123456");
 
         Await.until("the main screen opens", () -> shadowOf(activity).peekNextStartedActivity() != null);
@@ -67,7 +57,7 @@ public class LoginActivityTest {
 
     @Test
     public void aWrongPasswordShowsTheServersReasonAndStays() {
-        final LoginActivity activity = openWithToken();
+        final LoginActivity activity = loginScreen();
         logIn(activity, "zhangsan", "wrong");
 
         Await.until("an error is shown", () -> ShadowAlertDialog.getLatestAlertDialog() != null);
@@ -78,7 +68,7 @@ public class LoginActivityTest {
 
     @Test
     public void emptyUserNameIsRefusedAndNothingIsSent() {
-        LoginActivity activity = openWithToken();
+        LoginActivity activity = loginScreen();
         logIn(activity, "", "secret");
 
         EditText userName = (EditText) activity.findViewById(R.id.et_login_username);
