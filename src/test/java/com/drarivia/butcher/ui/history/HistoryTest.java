@@ -10,6 +10,7 @@ import android.widget.ListView;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 import com.drarivia.butcher.Await;
+import com.drarivia.butcher.TestMyApplication;
 import com.drarivia.butcher.R;
 import com.drarivia.butcher.base.Url;
 import com.drarivia.butcher.bean.WeeklyContentBean;
@@ -91,7 +92,11 @@ public class HistoryTest {
 
     private static HistoryActivity openHistory(MainActivity main) {
         main.findViewById(R.id.ll_main_lishi).performClick();
-        return follow(main, HistoryActivity.class);
+        HistoryActivity history = follow(main, HistoryActivity.class);
+        // The monthly page loads on opening; its answer would close a search's progress dialog.
+        Await.until("the monthly page is loaded", () -> TestMyApplication.server.calls().contains("getlastReportInfoMonth")
+                && !ShadowDialog.getLatestDialog().isShowing());
+        return history;
     }
 
     /** Searches with the chart's default filters and waits for the server's answer to be shown. */

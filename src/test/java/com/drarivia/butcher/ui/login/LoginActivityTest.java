@@ -60,7 +60,8 @@ public class LoginActivityTest {
         final LoginActivity activity = loginScreen();
         logIn(activity, "zhangsan", "wrong");
 
-        Await.until("an error is shown", () -> ShadowAlertDialog.getLatestAlertDialog() != null);
+        Await.until("an error is shown", () -> ShadowAlertDialog.getLatestAlertDialog() != null
+                && !(ShadowAlertDialog.getLatestAlertDialog() instanceof ProgressDialog));
         assertEquals("用户名密码错误", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
         assertNull(shadowOf(activity).getNextStartedActivity());
         assertFalse(activity.isFinishing());

@@ -1,5 +1,6 @@
 package com.drarivia.butcher.ui.message;
 
+import android.app.Dialog;
 import android.content.ContentValues;
 import android.database.sqlite.SQLiteDatabase;
 import android.os.SystemClock;
@@ -20,6 +21,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.util.List;
 
@@ -54,8 +56,11 @@ public class MessagesTest {
         MessageActivity messages = follow(main, MessageActivity.class);
         ListView list = ((com.handmark.pulltorefresh.library.PullToRefreshListView)
                 messages.findViewById(R.id.lv_message)).getRefreshableView();
+        // The cached rows show at once; the server's answer replaces them, newest first.
+        Dialog loading = ShadowDialog.getLatestDialog();
         // the pull-to-refresh header is the list's first row
-        Await.until("the messages are listed", () -> list.getChildCount() == 4);
+        Await.until("the messages are listed", () -> !loading.isShowing() && !list.isLayoutRequested()
+                && list.getChildCount() == 4);
         return list;
     }
 
