@@ -7,10 +7,12 @@ import com.alibaba.fastjson.JSONObject;
 import com.alibaba.fastjson.parser.Feature;
 import com.alibaba.fastjson.serializer.SerializerFeature;
 import com.sun.net.httpserver.HttpExchange;
-import com.sun.net.httpserver.HttpServer;
+import com.sun.net.httpserver.HttpsConfigurator;
+import com.sun.net.httpserver.HttpsServer;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
+import java.io.FileInputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
@@ -20,6 +22,8 @@ import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.security.GeneralSecurityException;
+import java.security.KeyStore;
 import java.time.DateTimeException;
 import java.time.LocalDate;
 import java.util.ArrayList;
@@ -33,9 +37,13 @@ import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 import java.util.function.Function;
 
+import javax.net.ssl.KeyManagerFactory;
+import javax.net.ssl.SSLContext;
+
 /**
  * STAND-IN for the livestock report server that the app talks to, which cannot be had: a small
- * working replacement on the JDK's com.sun.net.httpserver, bound to 127.0.0.1. It answers the paths
+ * working replacement on the JDK's com.sun.net.httpserver, serving https on 127.0.0.1 with the
+ * self-signed certificate for 127.0.0.1 in stubserver.p12 beside the data file. It answers the paths
  * of Url.java (mobile/get.do and mobile/post.do, dispatched on the "method" parameter),
  * mcmNewsView.do and download/, and computes every answer from the request and its state. Users,
  * enterprises, system messages, news and the version entry come from the data file (stubs/data.json
@@ -51,7 +59,7 @@ public class StubServer {
 
     private final JSONObject data;
     private final File downloads;
-    private final HttpServer server;
+    private final HttpsServer server;
     private final ExecutorService pool;
     private final List<String> calls = new ArrayList<>();
     /** Filed reports: "enterpriseId/kind" (kind week, day or month) to rptDate (yyyy-MM-dd) to report. */
@@ -62,7 +70,8 @@ public class StubServer {
         data = JSON.parseObject(new String(Files.readAllBytes(dataFile.toPath()), StandardCharsets.UTF_8),
                 Feature.OrderedField);
         downloads = new File(dataFile.getAbsoluteFile().getParentFile(), "download");
-        server = HttpServer.create(new InetSocketAddress(InetAddress.getByName("127.0.0.1"), port), 0);
+        server = HttpsServer.create(new InetSocketAddress(InetAddress.getByName("127.0.0.1"), port), 0);
+        server.setHttpsConfigurator(new HttpsConfigurator(tls(new File(downloads.getParentFile(), "stubserver.p12"))));
         pool = Executors.newCachedThreadPool(r -> {
             Thread t = new Thread(r, "stub report server");
             t.setDaemon(true);
@@ -73,12 +82,27 @@ public class StubServer {
         server.start();
     }
 
+    /** The TLS context that presents the certificate of the keystore (password "stubserver"). */
+    private static SSLContext tls(File keystore) throws IOException {
+        try (InputStream in = new FileInputStream(keystore)) {
+            KeyStore keys = KeyStore.getInstance("PKCS12");
+            keys.load(in, "stubserver".toCharArray());
+            KeyManagerFactory managers = KeyManagerFactory.getInstance(KeyManagerFactory.getDefaultAlgorithm());
+            managers.init(keys, "stubserver".toCharArray());
+            SSLContext context = SSLContext.getInstance("TLS");
+            context.init(managers.getKeyManagers(), null, null);
+            return context;
+        } catch (GeneralSecurityException e) {
+            throw new IOException(e);
+        }
+    }
+
     public static StubServer start(int port, File dataFile) throws IOException {
         return new StubServer(port, dataFile);
     }
 
     public String base() {
-        return "http://127.0.0.1:" + server.getAddress().getPort() + "/";
+        return "https://127.0.0.1:" + server.getAddress().getPort() + "/";
     }
 
     public List<String> calls() {
@@ -436,7 +460,7 @@ public class StubServer {
     /** The version entry as read by VersionManager.getUpdataInfo; url on the host the request named. */
     private String updateCheck(String host) {
         JSONObject v = data.getJSONObject("version");
-        String url = "http://" + (host != null ? host : base().substring(7, base().length() - 1))
+        String url = "https://" + (host != null ? host : base().substring(8, base().length() - 1))
                 + "/download/" + v.getString("file");
         return "<?xml version=\"1.0\" encoding=\"utf-8\"?>\n<info>\n"
                 + "  <version>" + esc(v.getString("version")) + "</version>\n"

@@ -3,6 +3,8 @@ package com.drarivia.butcher;
 import android.Manifest;
 
 import com.drarivia.butcher.greendao.MessageDaoHelper;
+import com.drarivia.butcher.ui.main.MainActivity;
+import com.drarivia.butcher.ui.setting.CheckVersonActivity;
 import com.drarivia.butcher.utils.ShareUtils;
 
 import java.io.File;
@@ -33,15 +35,21 @@ public class TestMyApplication extends MyApplication {
         }
         shadowOf(this).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        // the message database of an earlier test is not this one's
+        // the message database and the update answers of an earlier test are not this one's
+        clear(MessageDaoHelper.class, "instance");
+        clear(MainActivity.class, "info");
+        clear(CheckVersonActivity.class, "info");
+        super.onCreate();
+    }
+
+    private static void clear(Class<?> owner, String staticField) {
         try {
-            Field instance = MessageDaoHelper.class.getDeclaredField("instance");
-            instance.setAccessible(true);
-            instance.set(null, null);
+            Field field = owner.getDeclaredField(staticField);
+            field.setAccessible(true);
+            field.set(null, null);
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }
-        super.onCreate();
     }
 
     public static StubServer startServer(File data) {

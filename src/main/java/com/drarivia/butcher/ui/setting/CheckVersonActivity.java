@@ -185,6 +185,7 @@ public class CheckVersonActivity extends BaseActivity {
                 // BASE_URL keeps the same shape.
                 tvCheckIp.setText("https://" + et.getText().toString() + "/");
                 ShareUtils.saveXML("BASE_URL", tvCheckIp.getText().toString(), MyApplication.getContext());
+                Url.BASE = tvCheckIp.getText().toString();
                 // After the new base URL is saved, login state, push, user id, the weekly and
                 // monthly flags and stored messages are cleared. The restarted app then starts
                 // logged out against the new server. The value of isLogin that stays stored is "".
@@ -244,6 +245,7 @@ public class CheckVersonActivity extends BaseActivity {
                 } catch (Exception e) {
                     // The sentinel "GETERROR" is what onPostExecute tests to report a failed
                     // fetch.
+                    if (info == null) info = new CUPDateInfo();
                     info.SetVersion("GETERROR");
                 }
                 return info;

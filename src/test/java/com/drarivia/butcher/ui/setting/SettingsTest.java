@@ -23,7 +23,6 @@ import com.handmark.pulltorefresh.library.PullToRefreshWebView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
@@ -31,14 +30,16 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
+import java.io.IOException;
 import java.lang.reflect.Field;
-import java.net.InetAddress;
-import java.net.ServerSocket;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.Collections;
 
+import stubserver.StubServer;
+
 import static com.drarivia.butcher.Session.follow;
+import static com.drarivia.butcher.Session.logIn;
 import static com.drarivia.butcher.Session.mainScreen;
 import static com.drarivia.butcher.Session.text;
 import static com.drarivia.butcher.Session.type;
@@ -76,6 +77,15 @@ public class SettingsTest {
         Await.until("the dialog is handled", () -> true);
     }
 
+    /** A copy of the stub's data file, in its folder, with from replaced by to. */
+    private static File dataWith(String from, String to) throws IOException {
+        File data = File.createTempFile("data", ".json", new File("stubs"));
+        data.deleteOnExit();
+        String json = new String(Files.readAllBytes(new File("stubs/data.json").toPath()), StandardCharsets.UTF_8);
+        Files.write(data.toPath(), json.replace(from, to).getBytes(StandardCharsets.UTF_8));
+        return data;
+    }
+
     /** The app started again, as after a restart of its process. */
     private static void restartApp() {
         RuntimeEnvironment.getApplication().onCreate();
@@ -105,11 +115,7 @@ public class SettingsTest {
 
     @Test
     public void anotherVersionIsOfferedAndAnArchiveThatIsNotThisAppIsRefused() throws Exception {
-        File data = File.createTempFile("data", ".json", new File("stubs"));
-        data.deleteOnExit();
-        String json = new String(Files.readAllBytes(new File("stubs/data.json").toPath()), StandardCharsets.UTF_8);
-        Files.write(data.toPath(), json.replace("\"version\": \"1.0\"", "\"version\": \"1.1\"")
-                .getBytes(StandardCharsets.UTF_8));
+        File data = dataWith("\"version\": \"1.0\"", "\"version\": \"1.1\"");
         ShareUtils.saveXML("BASE_URL", TestMyApplication.startServer(data).base(), RuntimeEnvironment.getApplication());
         restartApp();
 
@@ -125,32 +131,40 @@ public class SettingsTest {
     }
 
     @Test
-    public void aNewServerAddressLogsOutAndTakesEveryRequest() throws Exception {
-        MainActivity main = mainScreen();
-        CheckVersonActivity check = checkVersion(main);
-        assertEquals(Url.BASE, text(check.findViewById(R.id.tv_check_ip)));
+    public void anUnreachableServerFailsTheUpdateCheck() {
+        CheckVersonActivity check = checkVersion(mainScreen());
+        TestMyApplication.server.stop();
+        check.findViewById(R.id.bt_check_version).performClick();
 
-        try (ServerSocket newServer = new ServerSocket(0, 5, InetAddress.getByName("127.0.0.1"))) {
+        Await.until("the failure is shown", () -> ShadowToast.showedToast("获取服务器更新信息失败"));
+    }
+
+    @Test
+    public void aNewServerAddressLogsOutAndTheLoginGoesToTheNewServer() throws Exception {
+        StubServer newServer = StubServer.start(0, dataWith("南京江宁肉联厂", "无锡惠山肉联厂"));
+        try {
+            MainActivity main = mainScreen();
+            CheckVersonActivity check = checkVersion(main);
+            assertEquals(Url.BASE, text(check.findViewById(R.id.tv_check_ip)));
             check.findViewById(R.id.bt_shidu).performClick();
             confirm();
             AlertDialog ipDialog = ShadowAlertDialog.getLatestAlertDialog();
-            type(ipDialog.findViewById(R.id.et_ip), "127.0.0.1:" + newServer.getLocalPort());
+            assertEquals(TestMyApplication.server.base(), "https://" + text(ipDialog.findViewById(R.id.et_ip)) + "/");
+            type(ipDialog.findViewById(R.id.et_ip), newServer.base().substring(8, newServer.base().length() - 1));
             confirm();
 
-            String address = "https://127.0.0.1:" + newServer.getLocalPort() + "/";
-            assertEquals(address, ShareUtils.readXML("BASE_URL", check));
+            assertEquals(newServer.base(), ShareUtils.readXML("BASE_URL", check));
             assertEquals("", ShareUtils.readXML("isLogin", check));
             assertEquals(0, MessageDaoHelper.getInstance(check).getTotalCount());
             assertTrue(JPushInterface.isPushStopped(check));
             assertTrue(main.isFinishing());
-            assertEquals(LoginActivity.class.getName(),
-                    shadowOf(check).getNextStartedActivity().getComponent().getClassName());
 
-            restartApp();
-            assertEquals(address, Url.BASE);
-            Robolectric.buildActivity(LoginActivity.class).setup();
-            newServer.setSoTimeout(10000);
-            newServer.accept().close();
+            LoginActivity login = follow(check, LoginActivity.class);
+            logIn(login, "zhangsan", "123456");
+            follow(login, MainActivity.class);
+            assertEquals("无锡惠山肉联厂", ShareUtils.readXML("enterpriseName", login));
+        } finally {
+            newServer.stop();
         }
     }
 
