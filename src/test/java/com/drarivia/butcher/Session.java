@@ -44,8 +44,12 @@ public class Session {
 
     /** Logs in as the stub's user and opens the main screen. */
     public static MainActivity mainScreen() {
+        return mainScreen("zhangsan", "123456");
+    }
+
+    public static MainActivity mainScreen(String name, String password) {
         LoginActivity login = loginScreen();
-        logIn(login, "zhangsan", "123456");
+        logIn(login, name, password);
         return follow(login, MainActivity.class);
     }
 
@@ -68,6 +72,14 @@ public class Session {
     public static void type(View field, String text) {
         field.requestFocus();
         ((EditText) field).setText(text);
+    }
+
+    /** Focuses the field and types keys in it one at a time, after what it holds. */
+    public static void typeKeys(View field, String keys) {
+        field.requestFocus();
+        for (char key : keys.toCharArray()) {
+            ((EditText) field).append(String.valueOf(key));
+        }
     }
 
     /** The field id of row position of a report list, once the rows are there. */

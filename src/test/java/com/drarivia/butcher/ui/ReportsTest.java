@@ -29,6 +29,7 @@ import static com.drarivia.butcher.Session.follow;
 import static com.drarivia.butcher.Session.mainScreen;
 import static com.drarivia.butcher.Session.text;
 import static com.drarivia.butcher.Session.type;
+import static com.drarivia.butcher.Session.typeKeys;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
@@ -89,6 +90,44 @@ public class ReportsTest {
     @Test
     public void aDailyReportIsFiledThenModified() {
         fileThenModify(R.id.ll_main_ribao, DailyActivity.class, R.id.rv_daily, R.id.tv_daily_commit, "日报");
+    }
+
+    /**
+     * As lisi, whose rows 1020 and 2020 are twins: a value typed in 1020, then keys typed one at a
+     * time in 2020. 2020 keeps every key, 1020 is emptied, and the filed report holds 2020's value.
+     */
+    private static <T extends Activity> void aTwinRowKeepsEveryKey(int tile, Class<T> screen, int list, int commit,
+            int price) {
+        MainActivity main = mainScreen("lisi", "654321");
+        RecyclerView rows = (RecyclerView) openTile(main, tile, screen).findViewById(list);
+        type(field(rows, 0, price), "27.9");
+        typeKeys(field(rows, 1, price), "28.4");
+        assertEquals("28.4", text(field(rows, 1, price)));
+        assertEquals("", text(field(rows, 0, price)));
+        type(field(rows, 3, R.id.et_foot_weekly_name), "王强");
+        type(field(rows, 3, R.id.et_foot_weekly_phone), "13900000000");
+        submit((Activity) rows.getContext(), commit);
+
+        rows = (RecyclerView) openTile(main, tile, screen).findViewById(list);
+        assertEquals("28.4", text(field(rows, 1, price)));
+    }
+
+    @Test
+    public void aWeeklyTwinRowKeepsEveryKey() {
+        aTwinRowKeepsEveryKey(R.id.ll_main_zhoubao, WeeklyActivity.class, R.id.rv_weekly, R.id.tv_weekly_commit,
+                R.id.edt_avg_price1_zysz);
+    }
+
+    @Test
+    public void aDailyTwinRowKeepsEveryKey() {
+        aTwinRowKeepsEveryKey(R.id.ll_main_ribao, DailyActivity.class, R.id.rv_daily, R.id.tv_daily_commit,
+                R.id.edt_avg_price1_zysz);
+    }
+
+    @Test
+    public void aMonthlyTwinRowKeepsEveryKey() {
+        aTwinRowKeepsEveryKey(R.id.ll_main_yuebao, MonthlyActivity.class, R.id.rv_monthly, R.id.tv_monthly_commit,
+                R.id.edt_avg_price5_zysz);
     }
 
     /** Taps the 1010 row's other-provinces field: its dialog shows a province and an amount a line. */

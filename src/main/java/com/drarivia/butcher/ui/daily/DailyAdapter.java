@@ -263,7 +263,7 @@ public class DailyAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
                         // in any twin row.
                         if (hasFocus){//获取焦点
                             setFlag(position,true);
-                            ((DailyHolder) holder).edtAvgPrice1Zysz.addTextChangedListener(new TextWatcher() {
+                            ((DailyHolder) holder).edtAvgPrice1Zysz.addTextChangedListener(watcher1 = new TextWatcher() {
                                 @Override
                                 public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -355,7 +355,7 @@ public class DailyAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
                     public void onFocusChange(View v, boolean hasFocus) {
                         if (hasFocus){//获取焦点
                             setFlag2(position,true);
-                            ((DailyHolder) holder).edtAvgPrice2Zysz.addTextChangedListener(new TextWatcher() {
+                            ((DailyHolder) holder).edtAvgPrice2Zysz.addTextChangedListener(watcher1 = new TextWatcher() {
                                 @Override
                                 public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -427,7 +427,7 @@ public class DailyAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
                     public void onFocusChange(View v, boolean hasFocus) {
                         if (hasFocus){//获取焦点
                             setFlag3(position,true);
-                            ((DailyHolder) holder).edtAvgPrice3Zysz.addTextChangedListener(new TextWatcher() {
+                            ((DailyHolder) holder).edtAvgPrice3Zysz.addTextChangedListener(watcher1 = new TextWatcher() {
                                 @Override
                                 public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -495,7 +495,7 @@ public class DailyAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
                     public void onFocusChange(View v, boolean hasFocus) {
                         if (hasFocus){//获取焦点
                             setFlag4(position,true);
-                            ((DailyHolder) holder).edtAvgPrice4Zysz.addTextChangedListener(new TextWatcher() {
+                            ((DailyHolder) holder).edtAvgPrice4Zysz.addTextChangedListener(watcher1 = new TextWatcher() {
                                 @Override
                                 public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -713,7 +713,7 @@ public class DailyAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
                     public void onFocusChange(View v, boolean hasFocus) {
                         if (hasFocus){//获取焦点
                             setFlag(position,true);
-                            ((DailyHolder) holder).edtAvgPrice1Zysz.addTextChangedListener(new TextWatcher() {
+                            ((DailyHolder) holder).edtAvgPrice1Zysz.addTextChangedListener(watcher1 = new TextWatcher() {
                                 @Override
                                 public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -758,22 +758,7 @@ public class DailyAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
                             if (((DailyHolder) holder).edtAvgPrice1Zysz.getText() != null&&((DailyHolder) holder).edtAvgPrice1Zysz.getText().length() > 0 && !((DailyHolder) holder).edtAvgPrice1Zysz.getText().equals("null")) {
                                 setErrorTip(((DailyHolder) holder).edtAvgPrice1Zysz,list.get(position),0);
                             }
-                            ((DailyHolder) holder).edtAvgPrice1Zysz.removeTextChangedListener(new TextWatcher() {
-                                @Override
-                                public void beforeTextChanged(CharSequence s, int start, int count, int after) {
-
-                                }
-
-                                @Override
-                                public void onTextChanged(CharSequence s, int start, int before, int count) {
-
-                                }
-
-                                @Override
-                                public void afterTextChanged(Editable s) {
-                                    Log.i("qwe",s.toString());
-                                }
-                            });
+                            ((DailyHolder) holder).edtAvgPrice1Zysz.removeTextChangedListener(watcher1);
                         }
                     }
                 });
@@ -783,7 +768,7 @@ public class DailyAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
                     public void onFocusChange(View v, boolean hasFocus) {
                         if (hasFocus){//获取焦点
                             setFlag2(position,true);
-                            ((DailyHolder) holder).edtAvgPrice2Zysz.addTextChangedListener(new TextWatcher() {
+                            ((DailyHolder) holder).edtAvgPrice2Zysz.addTextChangedListener(watcher1 = new TextWatcher() {
                                 @Override
                                 public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -852,7 +837,7 @@ public class DailyAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
                     public void onFocusChange(View v, boolean hasFocus) {
                         if (hasFocus){//获取焦点
                             setFlag3(position,true);
-                            ((DailyHolder) holder).edtAvgPrice3Zysz.addTextChangedListener(new TextWatcher() {
+                            ((DailyHolder) holder).edtAvgPrice3Zysz.addTextChangedListener(watcher1 = new TextWatcher() {
                                 @Override
                                 public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -917,7 +902,7 @@ public class DailyAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
                     public void onFocusChange(View v, boolean hasFocus) {
                         if (hasFocus){//获取焦点
                             setFlag4(position,true);
-                            ((DailyHolder) holder).edtAvgPrice4Zysz.addTextChangedListener(new TextWatcher() {
+                            ((DailyHolder) holder).edtAvgPrice4Zysz.addTextChangedListener(watcher1 = new TextWatcher() {
                                 @Override
                                 public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 

@@ -70,6 +70,7 @@ public class MonthlyAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
      */
     List<String> list;
     WeeklyFootBean bean = new WeeklyFootBean();
+    private TextWatcher watcher1;
     private int TYPE_NORMAL = 1;
     private int TYPE_FOOTER = 2;
     List<ResultReportMonthBean.BodysBean> reportInfoList;
@@ -358,7 +359,7 @@ public class MonthlyAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                     public void onFocusChange(View view, boolean hasFocus) {
                         if (hasFocus) {
                             setFlag(position, true);
-                            ((MonthlyHolder) holder).edtAvgPrice5Zysz.addTextChangedListener(new TextWatcher() {
+                            ((MonthlyHolder) holder).edtAvgPrice5Zysz.addTextChangedListener(watcher1 = new TextWatcher() {
                                 @Override
                                 public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -440,21 +441,7 @@ public class MonthlyAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                                 setErrorTip(((MonthlyHolder) holder).edtAvgPrice5Zysz, list.get(position));
                             }
                             setFlag(position, false);
-                            ((MonthlyHolder) holder).edtAvgPrice5Zysz.removeTextChangedListener(new TextWatcher() {
-                                @Override
-                                public void beforeTextChanged(CharSequence s, int start, int count, int after) {
-
-                                }
-
-                                @Override
-                                public void onTextChanged(CharSequence s, int start, int before, int count) {
-
-                                }
-
-                                @Override
-                                public void afterTextChanged(Editable editable) {
-                                }
-                            });
+                            ((MonthlyHolder) holder).edtAvgPrice5Zysz.removeTextChangedListener(watcher1);
                         }
                     }
                 });
@@ -530,7 +517,7 @@ public class MonthlyAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                     public void onFocusChange(View view, boolean hasFocus) {
                         if (hasFocus) {
                             setFlag(position, true);
-                            ((MonthlyHolder) holder).edtAvgPrice7Zysz.addTextChangedListener(new TextWatcher() {
+                            ((MonthlyHolder) holder).edtAvgPrice7Zysz.addTextChangedListener(watcher1 = new TextWatcher() {
                                 @Override
                                 public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -587,21 +574,7 @@ public class MonthlyAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                             });
                         } else {
                             setFlag(position, false);
-                            ((MonthlyHolder) holder).edtAvgPrice7Zysz.removeTextChangedListener(new TextWatcher() {
-                                @Override
-                                public void beforeTextChanged(CharSequence s, int start, int count, int after) {
-
-                                }
-
-                                @Override
-                                public void onTextChanged(CharSequence s, int start, int before, int count) {
-
-                                }
-
-                                @Override
-                                public void afterTextChanged(Editable editable) {
-                                }
-                            });
+                            ((MonthlyHolder) holder).edtAvgPrice7Zysz.removeTextChangedListener(watcher1);
                         }
                     }
                 });
@@ -700,7 +673,7 @@ public class MonthlyAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                     public void onFocusChange(View view, boolean hasFocus) {
                         if (hasFocus) {
                             setFlag(position, true);
-                            ((MonthlyHolder) holder).edtAvgPrice5Zysz2.addTextChangedListener(new TextWatcher() {
+                            ((MonthlyHolder) holder).edtAvgPrice5Zysz2.addTextChangedListener(watcher1 = new TextWatcher() {
                                 @Override
                                 public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -744,21 +717,7 @@ public class MonthlyAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                             });
                         } else {
                             setFlag(position, false);
-                            ((MonthlyHolder) holder).edtAvgPrice5Zysz2.removeTextChangedListener(new TextWatcher() {
-                                @Override
-                                public void beforeTextChanged(CharSequence s, int start, int count, int after) {
-
-                                }
-
-                                @Override
-                                public void onTextChanged(CharSequence s, int start, int before, int count) {
-
-                                }
-
-                                @Override
-                                public void afterTextChanged(Editable editable) {
-                                }
-                            });
+                            ((MonthlyHolder) holder).edtAvgPrice5Zysz2.removeTextChangedListener(watcher1);
                         }
                     }
                 });
@@ -770,7 +729,7 @@ public class MonthlyAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                     public void onFocusChange(final View view, boolean hasFocus) {
                         if (hasFocus) {
                             setFlag(position, true);
-                            ((MonthlyHolder) holder).edtAvgPrice7Zysz2.addTextChangedListener(new TextWatcher() {
+                            ((MonthlyHolder) holder).edtAvgPrice7Zysz2.addTextChangedListener(watcher1 = new TextWatcher() {
 
                                 @Override
                                 public void beforeTextChanged(CharSequence s, int start, int count, int after) {
@@ -817,21 +776,7 @@ public class MonthlyAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                             });
                         } else {
                             setFlag(position, false);
-                            ((MonthlyHolder) holder).edtAvgPrice7Zysz2.removeTextChangedListener(new TextWatcher() {
-                                @Override
-                                public void beforeTextChanged(CharSequence s, int start, int count, int after) {
-
-                                }
-
-                                @Override
-                                public void onTextChanged(CharSequence s, int start, int before, int count) {
-
-                                }
-
-                                @Override
-                                public void afterTextChanged(Editable editable) {
-                                }
-                            });
+                            ((MonthlyHolder) holder).edtAvgPrice7Zysz2.removeTextChangedListener(watcher1);
                         }
                     }
                 });
@@ -870,7 +815,7 @@ public class MonthlyAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                     public void onFocusChange(View view, boolean hasFocus) {
                         if (hasFocus) {
                             setFlag(position, true);
-                            ((MonthlyHolder) holder).edtAvgPrice6Zysz.addTextChangedListener(new TextWatcher() {
+                            ((MonthlyHolder) holder).edtAvgPrice6Zysz.addTextChangedListener(watcher1 = new TextWatcher() {
                                 @Override
                                 public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -933,21 +878,7 @@ public class MonthlyAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                                 // both hold text.
                                 setIllErrorTip(((MonthlyHolder) holder).edtAvgPrice3Zysz, ((MonthlyHolder) holder).edtAvgPrice4Zysz, ((MonthlyHolder) holder).edtAvgPrice6Zysz);
                             }
-                            ((MonthlyHolder) holder).edtAvgPrice6Zysz.removeTextChangedListener(new TextWatcher() {
-                                @Override
-                                public void beforeTextChanged(CharSequence s, int start, int count, int after) {
-
-                                }
-
-                                @Override
-                                public void onTextChanged(CharSequence s, int start, int before, int count) {
-
-                                }
-
-                                @Override
-                                public void afterTextChanged(Editable editable) {
-                                }
-                            });
+                            ((MonthlyHolder) holder).edtAvgPrice6Zysz.removeTextChangedListener(watcher1);
                         }
                     }
                 });
@@ -1244,7 +1175,7 @@ public class MonthlyAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                         if (hasFocus) {
                             setFlag(position, true);
 
-                            ((MonthlyHolder) holder).edtAvgPrice5Zysz.addTextChangedListener(new TextWatcher() {
+                            ((MonthlyHolder) holder).edtAvgPrice5Zysz.addTextChangedListener(watcher1 = new TextWatcher() {
                                 @Override
                                 public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -1299,27 +1230,13 @@ public class MonthlyAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                                 }
                             });
                         } else {
-                            // The flag is cleared before validation, so an attached weight watcher
-                            // that fires later sees this row as unfocused and detaches itself.
+                            // The flag is cleared before validation, and the weight watcher added
+                            // on focus gain is removed below.
                             setFlag(position, false);
                             if (((MonthlyHolder) holder).edtAvgPrice5Zysz.getText().toString() != null && !((MonthlyHolder) holder).edtAvgPrice5Zysz.getText().toString().equals("null") && ((MonthlyHolder) holder).edtAvgPrice5Zysz.getText().toString().length() > 0) {
                                 setErrorTip(((MonthlyHolder) holder).edtAvgPrice5Zysz, list.get(position));
                             }
-                            ((MonthlyHolder) holder).edtAvgPrice5Zysz.removeTextChangedListener(new TextWatcher() {
-                                @Override
-                                public void beforeTextChanged(CharSequence s, int start, int count, int after) {
-
-                                }
-
-                                @Override
-                                public void onTextChanged(CharSequence s, int start, int before, int count) {
-
-                                }
-
-                                @Override
-                                public void afterTextChanged(Editable editable) {
-                                }
-                            });
+                            ((MonthlyHolder) holder).edtAvgPrice5Zysz.removeTextChangedListener(watcher1);
                         }
                     }
                 });
@@ -1329,7 +1246,7 @@ public class MonthlyAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                     public void onFocusChange(View view, boolean hasFocus) {
                         if (hasFocus) {
                             setFlag(position, true);
-                            ((MonthlyHolder) holder).edtAvgPrice7Zysz.addTextChangedListener(new TextWatcher() {
+                            ((MonthlyHolder) holder).edtAvgPrice7Zysz.addTextChangedListener(watcher1 = new TextWatcher() {
                                 @Override
                                 public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -1386,21 +1303,7 @@ public class MonthlyAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                             });
                         } else {
                             setFlag(position, false);
-                            ((MonthlyHolder) holder).edtAvgPrice7Zysz.removeTextChangedListener(new TextWatcher() {
-                                @Override
-                                public void beforeTextChanged(CharSequence s, int start, int count, int after) {
-
-                                }
-
-                                @Override
-                                public void onTextChanged(CharSequence s, int start, int before, int count) {
-
-                                }
-
-                                @Override
-                                public void afterTextChanged(Editable editable) {
-                                }
-                            });
+                            ((MonthlyHolder) holder).edtAvgPrice7Zysz.removeTextChangedListener(watcher1);
                         }
                     }
                 });
@@ -1446,7 +1349,7 @@ public class MonthlyAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                     public void onFocusChange(View view, boolean hasFocus) {
                         if (hasFocus) {
                             setFlag(position, true);
-                            ((MonthlyHolder) holder).edtAvgPrice6Zysz.addTextChangedListener(new TextWatcher() {
+                            ((MonthlyHolder) holder).edtAvgPrice6Zysz.addTextChangedListener(watcher1 = new TextWatcher() {
                                 @Override
                                 public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -1506,21 +1409,7 @@ public class MonthlyAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                             if (((MonthlyHolder) holder).edtAvgPrice6Zysz.getText().toString() != null && !((MonthlyHolder) holder).edtAvgPrice6Zysz.getText().toString().equals("null") && ((MonthlyHolder) holder).edtAvgPrice6Zysz.getText().toString().length() > 0) {
                                 setIllErrorTip(((MonthlyHolder) holder).edtAvgPrice3Zysz, ((MonthlyHolder) holder).edtAvgPrice4Zysz, ((MonthlyHolder) holder).edtAvgPrice6Zysz);
                             }
-                            ((MonthlyHolder) holder).edtAvgPrice6Zysz.removeTextChangedListener(new TextWatcher() {
-                                @Override
-                                public void beforeTextChanged(CharSequence s, int start, int count, int after) {
-
-                                }
-
-                                @Override
-                                public void onTextChanged(CharSequence s, int start, int before, int count) {
-
-                                }
-
-                                @Override
-                                public void afterTextChanged(Editable editable) {
-                                }
-                            });
+                            ((MonthlyHolder) holder).edtAvgPrice6Zysz.removeTextChangedListener(watcher1);
                         }
                     }
                 });
@@ -1580,7 +1469,7 @@ public class MonthlyAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                     public void onFocusChange(View view, boolean hasFocus) {
                         if (hasFocus) {
                             setFlag2(position, true);
-                            ((MonthlyHolder) holder).edtAvgPrice5Zysz2.addTextChangedListener(new TextWatcher() {
+                            ((MonthlyHolder) holder).edtAvgPrice5Zysz2.addTextChangedListener(watcher1 = new TextWatcher() {
                                 @Override
                                 public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -1625,21 +1514,7 @@ public class MonthlyAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                             });
                         } else {
                             setFlag(position, false);
-                            ((MonthlyHolder) holder).edtAvgPrice5Zysz2.removeTextChangedListener(new TextWatcher() {
-                                @Override
-                                public void beforeTextChanged(CharSequence s, int start, int count, int after) {
-
-                                }
-
-                                @Override
-                                public void onTextChanged(CharSequence s, int start, int before, int count) {
-
-                                }
-
-                                @Override
-                                public void afterTextChanged(Editable editable) {
-                                }
-                            });
+                            ((MonthlyHolder) holder).edtAvgPrice5Zysz2.removeTextChangedListener(watcher1);
                         }
                     }
                 });
@@ -1650,7 +1525,7 @@ public class MonthlyAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                     public void onFocusChange(final View view, boolean hasFocus) {
                         if (hasFocus) {
                             setFlag2(position, true);
-                            ((MonthlyHolder) holder).edtAvgPrice7Zysz2.addTextChangedListener(new TextWatcher() {
+                            ((MonthlyHolder) holder).edtAvgPrice7Zysz2.addTextChangedListener(watcher1 = new TextWatcher() {
 
                                 @Override
                                 public void beforeTextChanged(CharSequence s, int start, int count, int after) {
@@ -1696,21 +1571,7 @@ public class MonthlyAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                             });
                         } else {
                             setFlag(position, false);
-                            ((MonthlyHolder) holder).edtAvgPrice7Zysz2.removeTextChangedListener(new TextWatcher() {
-                                @Override
-                                public void beforeTextChanged(CharSequence s, int start, int count, int after) {
-
-                                }
-
-                                @Override
-                                public void onTextChanged(CharSequence s, int start, int before, int count) {
-
-                                }
-
-                                @Override
-                                public void afterTextChanged(Editable editable) {
-                                }
-                            });
+                            ((MonthlyHolder) holder).edtAvgPrice7Zysz2.removeTextChangedListener(watcher1);
                         }
                     }
                 });

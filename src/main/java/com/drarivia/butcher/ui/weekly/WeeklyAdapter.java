@@ -249,7 +249,7 @@ public class WeeklyAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
                             // This marks the buy-price field of this position as focused, for the
                             // self-removal check inside the watcher.
                             setFlag(position, true);
-                            ((WeeklyHolder) holder).edtAvgPrice1Zysz.addTextChangedListener(new TextWatcher() {
+                            ((WeeklyHolder) holder).edtAvgPrice1Zysz.addTextChangedListener(watcher1 = new TextWatcher() {
                                 @Override
                                 public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -342,8 +342,8 @@ public class WeeklyAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
                                 }
                             });
                         } else {
-                            // The focus flag is cleared here, so the watcher removes itself the
-                            // next time it clears a paired field.
+                            // The focus flag is cleared here, and the watcher added on focus gain
+                            // is removed below, so it no longer clears a paired field.
                             setFlag(position, false);
                             // An empty field skips the range check. setErrorTip parses the text
                             // with Double.parseDouble, which throws NumberFormatException on text
@@ -362,7 +362,7 @@ public class WeeklyAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
                     public void onFocusChange(View v, boolean hasFocus) {
                         if (hasFocus) {
                             setFlag2(position, true);
-                            ((WeeklyHolder) holder).edtAvgPrice2Zysz.addTextChangedListener(new TextWatcher() {
+                            ((WeeklyHolder) holder).edtAvgPrice2Zysz.addTextChangedListener(watcher1 = new TextWatcher() {
                                 @Override
                                 public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -434,7 +434,7 @@ public class WeeklyAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
                     public void onFocusChange(View v, boolean hasFocus) {
                         if (hasFocus) {
                             setFlag3(position, true);
-                            ((WeeklyHolder) holder).edtAvgPrice3Zysz.addTextChangedListener(new TextWatcher() {
+                            ((WeeklyHolder) holder).edtAvgPrice3Zysz.addTextChangedListener(watcher1 = new TextWatcher() {
                                 @Override
                                 public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -506,7 +506,7 @@ public class WeeklyAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
                     public void onFocusChange(View v, boolean hasFocus) {
                         if (hasFocus) {
                             setFlag4(position, true);
-                            ((WeeklyHolder) holder).edtAvgPrice4Zysz.addTextChangedListener(new TextWatcher() {
+                            ((WeeklyHolder) holder).edtAvgPrice4Zysz.addTextChangedListener(watcher1 = new TextWatcher() {
                                 @Override
                                 public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -730,7 +730,7 @@ public class WeeklyAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
                     public void onFocusChange(View v, boolean hasFocus) {
                         if (hasFocus) {
                             setFlag(position, true);
-                            ((WeeklyHolder) holder).edtAvgPrice1Zysz.addTextChangedListener(new TextWatcher() {
+                            ((WeeklyHolder) holder).edtAvgPrice1Zysz.addTextChangedListener(watcher1 = new TextWatcher() {
                                 @Override
                                 public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -776,22 +776,7 @@ public class WeeklyAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
                             if (((WeeklyHolder) holder).edtAvgPrice1Zysz.getText() != null && ((WeeklyHolder) holder).edtAvgPrice1Zysz.getText().length() > 0 && !((WeeklyHolder) holder).edtAvgPrice1Zysz.getText().equals("null")) {
                                 setErrorTip(((WeeklyHolder) holder).edtAvgPrice1Zysz, list.get(position), 0);
                             }
-                            ((WeeklyHolder) holder).edtAvgPrice1Zysz.removeTextChangedListener(new TextWatcher() {
-                                @Override
-                                public void beforeTextChanged(CharSequence s, int start, int count, int after) {
-
-                                }
-
-                                @Override
-                                public void onTextChanged(CharSequence s, int start, int before, int count) {
-
-                                }
-
-                                @Override
-                                public void afterTextChanged(Editable s) {
-                                    Log.i("qwe", s.toString());
-                                }
-                            });
+                            ((WeeklyHolder) holder).edtAvgPrice1Zysz.removeTextChangedListener(watcher1);
                         }
                     }
                 });
@@ -801,7 +786,7 @@ public class WeeklyAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
                     public void onFocusChange(View v, boolean hasFocus) {
                         if (hasFocus) {
                             setFlag2(position, true);
-                            ((WeeklyHolder) holder).edtAvgPrice2Zysz.addTextChangedListener(new TextWatcher() {
+                            ((WeeklyHolder) holder).edtAvgPrice2Zysz.addTextChangedListener(watcher1 = new TextWatcher() {
                                 @Override
                                 public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -875,7 +860,7 @@ public class WeeklyAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
                     public void onFocusChange(View v, boolean hasFocus) {
                         if (hasFocus) {
                             setFlag3(position, true);
-                            ((WeeklyHolder) holder).edtAvgPrice3Zysz.addTextChangedListener(new TextWatcher() {
+                            ((WeeklyHolder) holder).edtAvgPrice3Zysz.addTextChangedListener(watcher1 = new TextWatcher() {
                                 @Override
                                 public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -945,7 +930,7 @@ public class WeeklyAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
                     public void onFocusChange(View v, boolean hasFocus) {
                         if (hasFocus) {
                             setFlag4(position, true);
-                            ((WeeklyHolder) holder).edtAvgPrice4Zysz.addTextChangedListener(new TextWatcher() {
+                            ((WeeklyHolder) holder).edtAvgPrice4Zysz.addTextChangedListener(watcher1 = new TextWatcher() {
                                 @Override
                                 public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
