@@ -74,11 +74,13 @@ public class HistoryTest {
     }
 
     /** Files a monthly report with the fields MonthlyActivity.initSave sends (each one quoted). */
-    private static void fileMonthly(Activity app, String rptDate, int killamount, int killecdemicamount) {
+    private static void fileMonthly(Activity app, String rptDate, int killamount, int killecdemicamount,
+            int illamount) {
         JSONObject pig = new JSONObject();
         pig.put("commId", 1010);
         pig.put("killamount", "" + killamount);
         pig.put("killecdemicamount", "" + killecdemicamount);
+        pig.put("illamount", "" + illamount);
         Map<String, String> map = new HashMap<>();
         map.put("enterpriseId", "\"" + ShareUtils.readXML("enterpriseId", app) + "\"");
         map.put("reportType", "\"1\"");
@@ -144,23 +146,51 @@ public class HistoryTest {
         assertEquals(45 - older, points.get(1).getY(), 0.01);
     }
 
-    @Test
-    public void theMonthlyTrendShowsTheFiledSlaughter() {
+    /** Files two months' reports and opens the monthly page's trend tab. */
+    private static HistoryActivity monthlyTrend() {
         MainActivity main = mainScreen();
         LocalDate month = LocalDate.now().withDayOfMonth(1);
-        fileMonthly(main, month.minusMonths(2).toString(), 100, 30);
-        fileMonthly(main, month.minusMonths(1).toString(), 120, 30);
+        fileMonthly(main, month.minusMonths(2).toString(), 100, 30, 4);
+        fileMonthly(main, month.minusMonths(1).toString(), 120, 30, 7);
         HistoryActivity history = openHistory(main);
         ((ViewPager) history.findViewById(R.id.vp_history)).setCurrentItem(1);
 
         Await.until("the monthly page is shown", () -> history.findViewById(R.id.rb_monthly_map) != null);
         history.findViewById(R.id.rb_monthly_map).performClick();
         Await.until("the trend tab is shown", () -> history.findViewById(R.id.bt_monthly_search) != null);
+        return history;
+    }
+
+    @Test
+    public void theMonthlyTrendShowsTheFiledSlaughter() {
+        HistoryActivity history = monthlyTrend();
         search(history, R.id.bt_monthly_search);
         List<PointValue> points = chartPoints(history, R.id.chart_monthly, 2);
         assertEquals(2, points.size());
         assertEquals(130, points.get(0).getY(), 0.01);
         assertEquals(150, points.get(1).getY(), 0.01);
+    }
+
+    /** Picks item position of the monthly indicator (屠宰指标) popup. */
+    private static void pickIndicator(HistoryActivity history, int position) {
+        history.findViewById(R.id.tv_monthly_zhibiao).performClick();
+        ListView items = (ListView) shadowOf(history.getApplication()).getLatestPopupWindow().getContentView();
+        items.performItemClick(null, position, position);
+    }
+
+    @Test
+    public void theChosenIndicatorIsTheOneCharted() {
+        HistoryActivity history = monthlyTrend();
+        pickIndicator(history, 1);
+        assertEquals("无害化处理量", text(history.findViewById(R.id.tv_monthly_zhibiao)));
+        search(history, R.id.bt_monthly_search);
+        List<PointValue> points = chartPoints(history, R.id.chart_monthly, 2);
+        assertEquals(4, points.get(0).getY(), 0.01);
+        assertEquals(7, points.get(1).getY(), 0.01);
+
+        pickIndicator(history, 3);
+        search(history, R.id.bt_monthly_search);
+        assertEquals("未搜索到数据！", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
     }
 
     @Test

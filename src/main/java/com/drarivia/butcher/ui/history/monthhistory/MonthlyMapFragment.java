@@ -527,7 +527,7 @@ public class MonthlyMapFragment extends Fragment implements MonthlyHistoryContra
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 tvMonthlyZhibiao.setText(list.get(position));
-                //TODO TARGET
+                target = targets[position];
                 mPopupWindow.dismiss();
             }
         });
