@@ -2,8 +2,14 @@ package com.drarivia.butcher;
 
 import android.os.Looper;
 
+import com.drarivia.butcher.utils.OkHttpUtils;
+
+import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.concurrent.Callable;
+
+import okhttp3.Dispatcher;
+import okhttp3.OkHttpClient;
 
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
@@ -29,5 +35,19 @@ public class Await {
         } catch (Exception e) {
             throw new AssertionError(what, e);
         }
+    }
+
+    /** Waits until every request sent through OkHttpUtils is answered and its answer is handled. */
+    public static void allAnswered() {
+        Dispatcher requests;
+        try {
+            Field client = OkHttpUtils.class.getDeclaredField("client");
+            client.setAccessible(true);
+            requests = ((OkHttpClient) client.get(null)).dispatcher();
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+        until("every request is answered", () -> requests.runningCallsCount() + requests.queuedCallsCount() == 0);
+        shadowOf(Looper.getMainLooper()).idle();
     }
 }

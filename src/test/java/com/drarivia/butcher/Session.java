@@ -47,10 +47,13 @@ public class Session {
         return mainScreen("zhangsan", "123456");
     }
 
+    /** Logs in and opens the main screen once its own loads, its login refresh among them, are in. */
     public static MainActivity mainScreen(String name, String password) {
         LoginActivity login = loginScreen();
         logIn(login, name, password);
-        return follow(login, MainActivity.class);
+        MainActivity main = follow(login, MainActivity.class);
+        Await.allAnswered();
+        return main;
     }
 
     /** Waits for from to start cls and opens it. */
