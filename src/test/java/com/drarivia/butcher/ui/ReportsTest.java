@@ -99,14 +99,15 @@ public class ReportsTest {
     private static <T extends Activity> void aTwinRowKeepsEveryKey(int tile, Class<T> screen, int list, int commit,
             int price) {
         MainActivity main = mainScreen("lisi", "654321");
-        RecyclerView rows = (RecyclerView) openTile(main, tile, screen).findViewById(list);
+        T report = openTile(main, tile, screen);
+        RecyclerView rows = (RecyclerView) report.findViewById(list);
         type(field(rows, 0, price), "27.9");
         typeKeys(field(rows, 1, price), "28.4");
         assertEquals("28.4", text(field(rows, 1, price)));
         assertEquals("", text(field(rows, 0, price)));
         type(field(rows, 3, R.id.et_foot_weekly_name), "王强");
         type(field(rows, 3, R.id.et_foot_weekly_phone), "13900000000");
-        submit((Activity) rows.getContext(), commit);
+        submit(report, commit);
 
         rows = (RecyclerView) openTile(main, tile, screen).findViewById(list);
         assertEquals("28.4", text(field(rows, 1, price)));
