@@ -93,24 +93,29 @@ public class ReportsTest {
     }
 
     /**
-     * As lisi, whose rows 1020 and 2020 are twins: a value typed in 1020, then keys typed one at a
-     * time in 2020. 2020 keeps every key, 1020 is emptied, and the filed report holds 2020's value.
+     * As lisi, whose rows 1020 and 2020 are twins, in each field given: a value typed in 1020, then
+     * keys typed one at a time in 2020. 2020 keeps every key, 1020 is emptied, and the filed report
+     * holds 2020's value.
      */
     private static <T extends Activity> void aTwinRowKeepsEveryKey(int tile, Class<T> screen, int list, int commit,
-            int price) {
+            int... prices) {
         MainActivity main = mainScreen("lisi", "654321");
         T report = openTile(main, tile, screen);
         RecyclerView rows = (RecyclerView) report.findViewById(list);
-        type(field(rows, 0, price), "27.9");
-        typeKeys(field(rows, 1, price), "28.4");
-        assertEquals("28.4", text(field(rows, 1, price)));
-        assertEquals("", text(field(rows, 0, price)));
+        for (int price : prices) {
+            type(field(rows, 0, price), "27.9");
+            typeKeys(field(rows, 1, price), "28.4");
+            assertEquals("28.4", text(field(rows, 1, price)));
+            assertEquals("", text(field(rows, 0, price)));
+        }
         type(field(rows, 3, R.id.et_foot_weekly_name), "王强");
         type(field(rows, 3, R.id.et_foot_weekly_phone), "13900000000");
         submit(report, commit);
 
         rows = (RecyclerView) openTile(main, tile, screen).findViewById(list);
-        assertEquals("28.4", text(field(rows, 1, price)));
+        for (int price : prices) {
+            assertEquals("28.4", text(field(rows, 1, price)));
+        }
     }
 
     @Test
@@ -128,7 +133,7 @@ public class ReportsTest {
     @Test
     public void aMonthlyTwinRowKeepsEveryKey() {
         aTwinRowKeepsEveryKey(R.id.ll_main_yuebao, MonthlyActivity.class, R.id.rv_monthly, R.id.tv_monthly_commit,
-                R.id.edt_avg_price5_zysz);
+                R.id.edt_avg_price5_zysz, R.id.edt_avg_price5_zysz2);
     }
 
     /** Taps the 1010 row's other-provinces field: its dialog shows a province and an amount a line. */

@@ -672,7 +672,7 @@ public class MonthlyAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                     @Override
                     public void onFocusChange(View view, boolean hasFocus) {
                         if (hasFocus) {
-                            setFlag(position, true);
+                            setFlag2(position, true);
                             ((MonthlyHolder) holder).edtAvgPrice5Zysz2.addTextChangedListener(watcher1 = new TextWatcher() {
                                 @Override
                                 public void beforeTextChanged(CharSequence s, int start, int count, int after) {
@@ -728,7 +728,7 @@ public class MonthlyAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                     @Override
                     public void onFocusChange(final View view, boolean hasFocus) {
                         if (hasFocus) {
-                            setFlag(position, true);
+                            setFlag2(position, true);
                             ((MonthlyHolder) holder).edtAvgPrice7Zysz2.addTextChangedListener(watcher1 = new TextWatcher() {
 
                                 @Override

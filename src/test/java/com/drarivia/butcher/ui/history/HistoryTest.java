@@ -42,6 +42,7 @@ import static com.drarivia.butcher.Session.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
@@ -187,6 +188,8 @@ public class HistoryTest {
         List<PointValue> points = chartPoints(history, R.id.chart_monthly, 2);
         assertEquals(4, points.get(0).getY(), 0.01);
         assertEquals(7, points.get(1).getY(), 0.01);
+        float top = ((LineChartView) history.findViewById(R.id.chart_monthly)).getMaximumViewport().top;
+        assertTrue("the chart's top " + top + " shows 7", top >= 7);
 
         pickIndicator(history, 3);
         search(history, R.id.bt_monthly_search);

@@ -208,9 +208,9 @@ public class MonthlyMapFragment extends Fragment implements MonthlyHistoryContra
         // before the animation. Without this the manual viewport below would be replaced.
         lineChart.setViewportCalculationEnabled(false);
         // The arguments are left, top, right, bottom. X runs from -1 to size, so there is one
-        // empty slot on each side of points 0..size-1. The top adds 10% in integer steps: yMax 250
-        // gives 25*11 = 275.
-        Viewport v = new Viewport(-1, (yMax/10)*11, list.size(), 0);
+        // empty slot on each side of points 0..size-1. The top adds 10% to yMax: 250 gives 275, 9
+        // gives 9.9.
+        Viewport v = new Viewport(-1, yMax * 1.1f, list.size(), 0);
         lineChart.setMaximumViewport(v);
         lineChart.setCurrentViewport(v);
         lineChart.setContainerScrollEnabled(true, ContainerScrollType.HORIZONTAL);
