@@ -71,7 +71,7 @@ public class MessageDaoHelper {
 	}
 
 	public void deleteData(Long id) {
-		if (dao == null || TextUtils.isEmpty(id + "")) {
+		if (dao == null || id == null) {
 			return;
 		}
 		dao.deleteByKey(id);

@@ -39,9 +39,8 @@ public class BeanToJsonUtils {
                     Object obj1=dataStr.get(key);
                     try{
                         if(obj1 instanceof Number){
-                            // Numbers are cut to int. 3.7 becomes 3, and longs outside the int
-                            // range wrap around.
-                            int val=((Number) obj1).intValue();
+                            // Numbers keep their value: 3.7 stays 3.7, and a long stays whole.
+                            Number val=(Number) obj1;
                             obj.put(new String(keyData),val);
                         }else{
                             // Nested objects and arrays go in as their JSON text, so every

@@ -70,6 +70,10 @@ public class DateUtils {
         int year       = now.get(Calendar.YEAR);
         int month      = now.get(Calendar.MONTH);
         int day = now.get(Calendar.DATE);
+        // Day 0 of this month is the last day of the previous month, where a step back across
+        // the 1st lands.
+        Calendar lastMonth = Calendar.getInstance();
+        lastMonth.set(Calendar.DATE, 0);
         SimpleDateFormat    formatter   = new SimpleDateFormat("EEEE");
         Date currentTime=new Date();
         if(formatter.format(currentTime).equals("星期五")){
@@ -87,7 +91,7 @@ public class DateUtils {
                 return year+"-"+(month+1)+"-"+tempVal;
             }else{
 
-                return    selectedDate=new SimpleDateFormat("yyyy-MM-dd").format(getLastDayOfMonth(currentTime));
+                return    selectedDate=new SimpleDateFormat("yyyy-MM-dd").format(getLastDayOfMonth(lastMonth.getTime()));
 
             }
 
@@ -97,16 +101,16 @@ public class DateUtils {
             if(tempVal>0){
                 return year+"-"+(month+1)+"-"+tempVal;
             }else if(tempVal==0){
-               return    selectedDate=new SimpleDateFormat("yyyy-MM-dd").format(getLastDayOfMonth(currentTime));
+               return    selectedDate=new SimpleDateFormat("yyyy-MM-dd").format(getLastDayOfMonth(lastMonth.getTime()));
             }else{
                 SimpleDateFormat    yearFormatter   = new SimpleDateFormat("dd");
 
                 if(month>0){
                     // month is 0-based, so printing it without +1 gives the previous month's
                     // number. In January month is 0, so the year-1 and 12 form is used instead.
-                    return year+"-"+(month)+"-"+ (Integer.parseInt(yearFormatter.format(currentTime))-1);
+                    return year+"-"+(month)+"-"+ (Integer.parseInt(yearFormatter.format(lastMonth.getTime()))-1);
                 }else{
-                    return (year-1)+"-"+12+"-"+ (Integer.parseInt(yearFormatter.format(currentTime))-1);
+                    return (year-1)+"-"+12+"-"+ (Integer.parseInt(yearFormatter.format(lastMonth.getTime()))-1);
                 }
 
             }
@@ -121,25 +125,25 @@ public class DateUtils {
                 return year+"-"+(month+1)+"-"+tempVal;
             }else if(tempVal==0){
 
-                return    selectedDate=new SimpleDateFormat("yyyy-MM-dd").format(getLastDayOfMonth(currentTime));
+                return    selectedDate=new SimpleDateFormat("yyyy-MM-dd").format(getLastDayOfMonth(lastMonth.getTime()));
 
             }
             else if(tempVal==-1){
                 SimpleDateFormat    yearFormatter   = new SimpleDateFormat("dd");
 
                 if(month>0){
-                    return year+"-"+(month)+"-"+ (Integer.parseInt(yearFormatter.format(getLastDayOfMonth(currentTime)))-1);
+                    return year+"-"+(month)+"-"+ (Integer.parseInt(yearFormatter.format(getLastDayOfMonth(lastMonth.getTime())))-1);
                 }else{
-                    return (year-1)+"-"+12+"-"+ (Integer.parseInt(yearFormatter.format(getLastDayOfMonth(currentTime)))-1);
+                    return (year-1)+"-"+12+"-"+ (Integer.parseInt(yearFormatter.format(getLastDayOfMonth(lastMonth.getTime())))-1);
                 }
             }
             else if(tempVal==-2){
                 SimpleDateFormat    yearFormatter   = new SimpleDateFormat("dd");
 
                 if(month>0){
-                    return year+"-"+(month)+"-"+ (Integer.parseInt(yearFormatter.format(getLastDayOfMonth(currentTime)))-2);
+                    return year+"-"+(month)+"-"+ (Integer.parseInt(yearFormatter.format(getLastDayOfMonth(lastMonth.getTime())))-2);
                 }else{
-                    return (year-1)+"-"+12+"-"+ (Integer.parseInt(yearFormatter.format(getLastDayOfMonth(currentTime)))-2);
+                    return (year-1)+"-"+12+"-"+ (Integer.parseInt(yearFormatter.format(getLastDayOfMonth(lastMonth.getTime())))-2);
                 }
             }
             else{

@@ -54,7 +54,7 @@ public class HangyeActivity extends BaseActivity implements HangyeContract.View 
 
         webSettings.setJavaScriptCanOpenWindowsAutomatically(true);
 
-        webSettings.setCacheMode(WebSettings.LOAD_CACHE_ELSE_NETWORK);
+        webSettings.setCacheMode(WebSettings.LOAD_DEFAULT);
 
         webView.loadUrl(url);
 
@@ -64,7 +64,7 @@ public class HangyeActivity extends BaseActivity implements HangyeContract.View 
             @Override
             public boolean shouldOverrideUrlLoading(WebView view, String url) {
                 webView.loadUrl(url);
-                return false;
+                return true;
             }
         });
 

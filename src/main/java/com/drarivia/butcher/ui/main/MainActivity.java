@@ -379,7 +379,7 @@ public class MainActivity extends BaseActivity
 
     public void KeyBoard(final EditText txtSearchKey, final boolean status) {
 
-        Timer timer = new Timer();
+        final Timer timer = new Timer();
         timer.schedule(new TimerTask() {
             @Override
             public void run() {
@@ -393,6 +393,7 @@ public class MainActivity extends BaseActivity
                     imm.hideSoftInputFromWindow(txtSearchKey.getWindowToken(),
                             0);
                 }
+                timer.cancel();
             }
         }, 300);
     }
@@ -440,9 +441,10 @@ public class MainActivity extends BaseActivity
                     info = VersionManager
                             .getUpdataInfo(Url.BASE + "download/UpdateCheck.xml");
                 } catch (Exception e) {
-                    if (info != null) {
-                        info.SetVersion("GETERROR");
+                    if (info == null) {
+                        info = new CUPDateInfo();
                     }
+                    info.SetVersion("GETERROR");
                 }
                 return info;
             }
@@ -489,6 +491,7 @@ public class MainActivity extends BaseActivity
                     installApk(file);
                     pd.dismiss(); // 结束掉进度条对话框
                 } catch (Exception e) {
+                    pd.dismiss();
                     Message msg = new Message();
                     msg.what = DOWN_ERROR;
                     handler.sendMessage(msg);

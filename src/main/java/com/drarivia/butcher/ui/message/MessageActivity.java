@@ -137,6 +137,7 @@ public class MessageActivity extends BaseActivity implements MessageContract.Vie
 				// Rows are cleared before the request; onLoadSuccess refills the list from the
 				// database.
 				list.clear();
+				adapter.notifyDataSetChanged();
 				page=0;
 				initPresenter();
 			}
@@ -144,6 +145,7 @@ public class MessageActivity extends BaseActivity implements MessageContract.Vie
 			@Override
 			public void onPullUpToRefresh(PullToRefreshBase<ListView> arg0) {
 				list.clear();
+				adapter.notifyDataSetChanged();
 				// With a step of 30, the second pull-up sends id=60.
 				page=page+30;
 				initPresenter();
@@ -239,6 +241,7 @@ public class MessageActivity extends BaseActivity implements MessageContract.Vie
 					adapter.notifyDataSetChanged();
 					popWindow.dismiss();
 				}
+				popWindow.dismiss();
 			}
 		});
 		tv_deleteAll.setOnClickListener(new View.OnClickListener() {
@@ -254,6 +257,7 @@ public class MessageActivity extends BaseActivity implements MessageContract.Vie
 					adapter.notifyDataSetChanged();
 					popWindow.dismiss();
 				}
+				popWindow.dismiss();
 			}
 		});
 		tv_back.setOnClickListener(new View.OnClickListener() {
@@ -264,6 +268,7 @@ public class MessageActivity extends BaseActivity implements MessageContract.Vie
 				for (int i = 0; i < helper.getAllData().size(); i++) {
 					popWindow.dismiss();
 				}
+				popWindow.dismiss();
 			}
 		});
 		popWindow.setOnDismissListener(new PopupWindow.OnDismissListener() {
@@ -309,16 +314,20 @@ public class MessageActivity extends BaseActivity implements MessageContract.Vie
 		// Only "s" equal to "1" counts as success; otherwise the server's "msg" is shown.
 		if(JSONObject.parseObject(result).getString("s").equals("1")){
 				bean=JSONObject.parseObject(result, ResultMessageBean.class);
-				// A non-empty body replaces the whole table. An empty or missing body leaves the
-				// cached rows as they are.
+				// A non-empty first page replaces the whole table, and a later page is added to it;
+				// a message stored before keeps its read and deleted flags. An empty or missing body
+				// leaves the cached rows as they are.
 				if(bean!=null&&bean.getBodys()!=null&&bean.getBodys().size()>0){
 					MessageDaoHelper daoHelper=MessageDaoHelper.getInstance(this);
-					daoHelper.deleteAll();
+					List<MessageBean> stored=daoHelper.getAllData();
+					if(page==0) daoHelper.deleteAll();
 				for (int i = 0; i < bean.getBodys().size(); i++) {
 					ResultMessageBean.BodysBean bb=(ResultMessageBean.BodysBean) bean.getBodys().get(i);
+					MessageBean old=null;
+					for (MessageBean m : stored) if (m.getId()==bb.getId()) old=m;
 					//将新的数据添加进数据库
 					daoHelper.addData(new MessageBean(Long.valueOf(bb.getId()), bb.getTitle(),
-							bb.getPublishDate(), bb.getContent(), false, false));
+							bb.getPublishDate(), bb.getContent(), old!=null&&old.getIsRead(), old!=null&&old.getIsDelete()));
 				}
 				}
 				//倒序

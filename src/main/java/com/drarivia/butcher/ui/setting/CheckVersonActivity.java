@@ -330,6 +330,7 @@ public class CheckVersonActivity extends BaseActivity {
                     installApk(file);
                     pg.dismiss();
                 } catch (Exception e) {
+                    pg.dismiss();
                     Message msg = new Message();
                     msg.what = DOWN_ERROR;
                     handler.sendMessage(msg);

@@ -86,6 +86,10 @@ public class MessagesTest {
                 text(item.findViewById(R.id.tv_message_item_content)));
 
         assertEquals("2", unreadAfterComingBack(main));
+
+        // the list is fetched from the server again: the message read stays read
+        openList(main);
+        assertEquals("2", unreadAfterComingBack(main));
     }
 
     @Test

@@ -2,6 +2,7 @@ package com.drarivia.butcher.ui.setting;
 
 import android.app.AlertDialog;
 import android.content.DialogInterface;
+import android.webkit.WebSettings;
 import android.webkit.WebView;
 import android.widget.EditText;
 
@@ -203,6 +204,7 @@ public class SettingsTest {
         listener.setAccessible(true);
         ((PullToRefreshBase.OnRefreshListener2<WebView>) listener.get(pull)).onPullUpToRefresh(pull);
         Await.until("ten more are asked for", () -> shadowOf(web).getLastLoadedUrl().endsWith("pageSize=20"));
+        assertEquals("a refresh is fetched, not read from the cache", WebSettings.LOAD_DEFAULT, web.getSettings().getCacheMode());
 
         main.findViewById(R.id.ll_main_fagui).performClick();
         FaguiActivity fagui = follow(main, FaguiActivity.class);
