@@ -71,9 +71,9 @@ public class MonthlyHistoryFragment extends Fragment {
     }
 
     private void initMonthlyFragment1() {
-        // Uses the activity's fragment manager, so frame_monthly must already be attached to the
-        // view hierarchy when this commits.
-        FragmentTransaction transaction = getActivity().getSupportFragmentManager().beginTransaction();
+        // Uses this fragment's child manager, so the tab lives and is restored with frame_monthly
+        // in this fragment's view.
+        FragmentTransaction transaction = getChildFragmentManager().beginTransaction();
         monthlyHistoryItemFragment = new MonthlyHistoryItemFragment();
         Bundle bundle=new Bundle();
         // Stored as a boxed Integer, which the item fragment reads back with getInt.
@@ -84,7 +84,7 @@ public class MonthlyHistoryFragment extends Fragment {
     }
 
     private void initMonthlyFragment2() {
-        FragmentTransaction transaction = getActivity().getSupportFragmentManager().beginTransaction();
+        FragmentTransaction transaction = getChildFragmentManager().beginTransaction();
         monthlyHistoryItemFragment = new MonthlyHistoryItemFragment();
         Bundle bundle=new Bundle();
         bundle.putSerializable("flag",2);
@@ -94,7 +94,7 @@ public class MonthlyHistoryFragment extends Fragment {
     }
 
     private void initMonthlyMapFragment() {
-        FragmentTransaction transaction = getActivity().getSupportFragmentManager().beginTransaction();
+        FragmentTransaction transaction = getChildFragmentManager().beginTransaction();
         monthlyMapFragment = new MonthlyMapFragment();
         transaction.replace(R.id.frame_monthly, monthlyMapFragment);
         transaction.commit();

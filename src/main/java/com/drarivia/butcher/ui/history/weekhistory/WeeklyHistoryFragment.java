@@ -72,7 +72,7 @@ public class WeeklyHistoryFragment extends Fragment{
     private void initWeeklyFragment1() {
         // replace drops whatever fragment is in the frame. No back stack entry is added, so Back
         // does not return to the previous tab.
-        FragmentTransaction beginTransaction = getActivity().getSupportFragmentManager().beginTransaction();
+        FragmentTransaction beginTransaction = getChildFragmentManager().beginTransaction();
         weeklyHistoryItemFragment = new WeeklyHistoryItemFragment();
         Bundle bundle = new Bundle();
         // Stored as a boxed Integer. WeeklyHistoryItemFragment reads it back with getInt, which
@@ -85,7 +85,7 @@ public class WeeklyHistoryFragment extends Fragment{
 
     //加载周历史Fragment（flag 2）
     private void initWeeklyFragment2() {
-        FragmentTransaction beginTransaction = getActivity().getSupportFragmentManager().beginTransaction();
+        FragmentTransaction beginTransaction = getChildFragmentManager().beginTransaction();
         weeklyHistoryItemFragment = new WeeklyHistoryItemFragment();
         Bundle bundle = new Bundle();
         bundle.putSerializable("flag", 2);
@@ -96,7 +96,7 @@ public class WeeklyHistoryFragment extends Fragment{
 
     //加载WeeklyMapFragment
     private void initWeeklyMapFragment() {
-        FragmentTransaction beginTransaction = getActivity().getSupportFragmentManager().beginTransaction();
+        FragmentTransaction beginTransaction = getChildFragmentManager().beginTransaction();
         weeklyMapFragment = new WeeklyMapFragment();
         beginTransaction.replace(R.id.frame_weekly, weeklyMapFragment);
         beginTransaction.commit();
