@@ -37,18 +37,26 @@ public class WeeklyHistoryItemAdapter extends RecyclerView.Adapter<WeeklyHistory
         // Prefixing "" turns commId into its text form before the type lookup.
         holder.tvItemWeekHistoryPz.setText(CApplicationParam.getWeeklyType("" + list.get(position).getCommId()));
         // A price is written only when it is non-null, non-empty and not the literal text "null".
-        // Otherwise the TextView keeps whatever text it already held.
+        // Otherwise the TextView is emptied, so a reused row shows no earlier item's price.
         if (list.get(position).getBuyprice() != null && list.get(position).getBuyprice().length() > 0 && !list.get(position).getBuyprice().equals("null")) {
             holder.tvItemWeekHistory1.setText("" + list.get(position).getBuyprice());
+        } else {
+            holder.tvItemWeekHistory1.setText("");
         }
         if (list.get(position).getOutprice() != null && list.get(position).getOutprice().length() > 0 && !list.get(position).getOutprice().equals("null")) {
             holder.tvItemWeekHistory2.setText("" + list.get(position).getOutprice());
+        } else {
+            holder.tvItemWeekHistory2.setText("");
         }
         if (list.get(position).getOutprice2() != null && list.get(position).getOutprice2().length() > 0 && !list.get(position).getOutprice2().equals("null")) {
             holder.tvItemWeekHistory3.setText("" + list.get(position).getOutprice2());
+        } else {
+            holder.tvItemWeekHistory3.setText("");
         }
         if (list.get(position).getOutprice4() != null && list.get(position).getOutprice4().length() > 0 && !list.get(position).getOutprice4().equals("null")) {
             holder.tvItemWeekHistory4.setText("" + list.get(position).getOutprice4());
+        } else {
+            holder.tvItemWeekHistory4.setText("");
         }
     }
 
