@@ -2,6 +2,7 @@ package com.drarivia.butcher.ui.history;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.os.Looper;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -22,11 +23,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLog;
 
 import java.time.DayOfWeek;
 import java.time.LocalDate;
 import java.time.temporal.TemporalAdjusters;
 import java.util.Arrays;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -208,5 +211,21 @@ public class HistoryTest {
         assertEquals("未搜索到数据！", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
         assertNull(((RecyclerView) history.findViewById(R.id.rv_weekly_history)).getAdapter());
         assertSame(before, chart.getLineChartData());
+    }
+
+    @Test
+    public void anAnswerThatComesAfterItsTabIsLeftIsDropped() {
+        MainActivity main = mainScreen();
+        fileWeekly(main, friday(1), "22");
+        HistoryActivity history = openHistory(main);
+        history.findViewById(R.id.rb_weekly_map).performClick();
+        Await.until("the trend tab is shown", () -> history.findViewById(R.id.bt_weekly_search) != null);
+        // The trend search's tab, then the year list's, is left before its answer comes.
+        history.findViewById(R.id.bt_weekly_search).performClick();
+        history.findViewById(R.id.rb_weekly_year).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        history.findViewById(R.id.rb_weekly_forty).performClick();
+        Await.allAnswered();
+        assertEquals(Collections.emptyList(), ShadowLog.getLogsForTag("OkHttpUtils"));
     }
 }

@@ -67,6 +67,10 @@ public class MonthlyHistoryItemFragment extends Fragment implements MonthlyHisto
     @Override
     public void onLoadFail(String s) {
         MyApplication.dismissProgressDialog();
+        // A failure that comes after this fragment was detached has no screen to show it on.
+        if (getActivity() == null) {
+            return;
+        }
         MyApplication.showErrorDialog(getActivity(), s);
     }
 

@@ -135,8 +135,7 @@ public class MonthlyMapFragment extends Fragment implements MonthlyHistoryContra
 
     /**
      * Builds the chart with every point at y=0, so generateLineData can animate the points up to
-     * their real values. Requires a non-empty list: numValues is a divisor below, and getMax reads
-     * element 0.
+     * their real values. Requires a non-empty list: getMax reads element 0.
      */
     private void generateInitialLineData() {
         int numValues = list.size();
@@ -149,8 +148,7 @@ public class MonthlyMapFragment extends Fragment implements MonthlyHistoryContra
             final float v = i;
             values.add(new PointValue(i, 0));
             axisValues.add(new AxisValue(v).setLabel(""+list.get(i).getRptDate()));
-            // The sum is an int, and the average below uses integer division. For values 10 and 15
-            // the sum is 25 and the average line sits at 12, not 12.5.
+            // The sum is an int; the average below divides it as a float, so 10 and 15 give 12.5.
             sum += list.get(i).getValue();
             xalues.add(list.get(i).getValue());
         }
@@ -168,7 +166,7 @@ public class MonthlyMapFragment extends Fragment implements MonthlyHistoryContra
             final float v = i;
             // Every point carries the same y, so this second line draws flat at the average across
             // the whole x range.
-            avalues.add(new PointValue(i, sum / numValues));
+            avalues.add(new PointValue(i, (float) sum / numValues));
             aaxesValues.add(new AxisValue(v).setLabel(""+list.get(i).getRptDate()));
         }
         Line aline = new Line(avalues);
@@ -602,6 +600,10 @@ public class MonthlyMapFragment extends Fragment implements MonthlyHistoryContra
     public void onLoadFail(String data) {
         Log.i("monthly", data);
         MyApplication.dismissProgressDialog();
+        // A failure that comes after this fragment was detached has no screen to show it on.
+        if (getContext() == null) {
+            return;
+        }
         MyApplication.showErrorDialog(getContext(), data);
     }
 
@@ -610,6 +612,10 @@ public class MonthlyMapFragment extends Fragment implements MonthlyHistoryContra
 
         Log.i("monthly", data);
         MyApplication.dismissProgressDialog();
+        // A reply that comes after the page was left finds the views reset; nothing shows it.
+        if (lineChart == null) {
+            return;
+        }
         // A response counts as success only when field "s" is "1". Otherwise the "msg" code is
         // turned into text by WrongCode and shown.
         if (JSONObject.parseObject(data).getString("s").equals("1")) {

@@ -69,6 +69,10 @@ public class WeeklyHistoryItemFragment extends Fragment implements WeeklyHistory
     @Override
     public void onLoadSuccess(String result) {
         Log.i("butcher", "" + result);
+        // A reply that comes after the page was left finds the views reset; nothing shows it.
+        if (lvFragmentWeekly == null) {
+            return;
+        }
         com.alibaba.fastjson.JSONObject JSON = com.alibaba.fastjson.JSONObject.parseObject(result);
         // "s" equal to "1" marks success. Any other value shows the server's "msg" in an error
         // dialog.
@@ -89,7 +93,11 @@ public class WeeklyHistoryItemFragment extends Fragment implements WeeklyHistory
 
     @Override
     public void onLoadFail(String message) {
-        // The message can be null when the failing exception carried none.
+        // The message can be null when the failing exception carried none. A failure that comes
+        // after this fragment was detached has no screen to show it on.
+        if (getActivity() == null) {
+            return;
+        }
         MyApplication.showErrorDialog(getActivity(), message);
     }
 }

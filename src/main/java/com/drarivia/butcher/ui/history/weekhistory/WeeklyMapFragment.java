@@ -117,8 +117,7 @@ public class WeeklyMapFragment extends Fragment implements WeeklyHistoryContract
         for (int i = 0; i < numValues; ++i) {
             values.add(new PointValue(i, 0));
             axisValues.add(new AxisValue(i).setLabel(list.get(i).getRptDate() + ""));
-            // The sum is an int, and the average below uses integer division. Values 12 and 13
-            // give 25 / 2 = 12, not 12.5.
+            // The sum is an int; the average below divides it as a float, so 12 and 13 give 12.5.
             sum += list.get(i).getValue();
             data.add(list.get(i).getValue());
         }
@@ -129,7 +128,7 @@ public class WeeklyMapFragment extends Fragment implements WeeklyHistoryContract
         List<PointValue> avgValues = new ArrayList<>();
         List<AxisValue> avgAxisValues = new ArrayList<>();
         for (int i = 0; i < numValues; ++i) {
-            avgValues.add(new PointValue(i, sum / numValues));
+            avgValues.add(new PointValue(i, (float) sum / numValues));
             avgAxisValues.add(new AxisValue(i).setLabel(list.get(i).getRptDate() + ""));
         }
 
@@ -356,6 +355,10 @@ public class WeeklyMapFragment extends Fragment implements WeeklyHistoryContract
     public void onTrendListWeekSuccess(String result) {
         MyApplication.dismissProgressDialog();
         Log.i("kang", result);
+        // A reply that comes after the page was left finds the views reset; nothing shows it.
+        if (lineChart == null) {
+            return;
+        }
         String res = JSONObject.parseObject(result).getString("s");
         // Only "s" equal to "1" counts as success. A null or empty dataList shows a "no data"
         // dialog and leaves the chart and list as they were.
@@ -363,8 +366,7 @@ public class WeeklyMapFragment extends Fragment implements WeeklyHistoryContract
             ResultTrendListWeekBean bean = JSONObject.parseObject(result, ResultTrendListWeekBean.class);
             list = bean.getDataList();
             if (list!=null && list.size()>0) {
-                // The size > 0 check above is what keeps getMax and the average division from
-                // failing on an empty list.
+                // The size > 0 check above is what keeps getMax from failing on an empty list.
                 generateLineData(ChartUtils.COLOR_VIOLET);
                 WeeklyMapAdapter adapter = new WeeklyMapAdapter(list, getActivity());
                 mRecyclerView.setAdapter(adapter);
