@@ -24,6 +24,8 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.function.BiConsumer;
+
 import static com.drarivia.butcher.Session.field;
 import static com.drarivia.butcher.Session.follow;
 import static com.drarivia.butcher.Session.mainScreen;
@@ -90,6 +92,43 @@ public class ReportsTest {
     @Test
     public void aDailyReportIsFiledThenModified() {
         fileThenModify(R.id.ll_main_ribao, DailyActivity.class, R.id.rv_daily, R.id.tv_daily_commit, "日报");
+    }
+
+    /**
+     * As lisi (rows 1020, 2020, 1030), a filed report is opened for modifying, and the server's
+     * answer holds bodies for 1020 and 2020 only, then none: the missing rows are made empty, one a
+     * commodity, and the modification is filed.
+     */
+    private static <T extends Activity> void aShortModifyAnswerGivesEveryRow(int tile, Class<T> screen, int list,
+            int commit, BiConsumer<T, String> answer) {
+        MainActivity main = mainScreen("lisi", "654321");
+        T report = openTile(main, tile, screen);
+        RecyclerView rows = (RecyclerView) report.findViewById(list);
+        type(field(rows, 3, R.id.et_foot_weekly_name), "王强");
+        type(field(rows, 3, R.id.et_foot_weekly_phone), "13900000000");
+        submit(report, commit);
+
+        report = openTile(main, tile, screen);
+        rows = (RecyclerView) report.findViewById(list);
+        field(rows, 3, R.id.et_foot_weekly_name);
+        String head = "{\"s\":\"1\",\"person\":\"王强\",\"phone\":\"13900000000\"";
+        answer.accept(report, head + ",\"bodys\":[{\"commId\":1020,\"lastbuyprice\":14},{\"commId\":2020}]}");
+        assertEquals("平均收购价(元/公斤)（上期值：14.0）", text(field(rows, 0, R.id.txt_fieldsa_zysz)));
+        answer.accept(report, head + "}");
+        assertEquals("王强", text(field(rows, 3, R.id.et_foot_weekly_name)));
+        submit(report, commit);
+    }
+
+    @Test
+    public void aShortWeeklyModifyAnswerGivesEveryRow() {
+        aShortModifyAnswerGivesEveryRow(R.id.ll_main_zhoubao, WeeklyActivity.class, R.id.rv_weekly,
+                R.id.tv_weekly_commit, WeeklyActivity::onReportModifyInfoSuccess);
+    }
+
+    @Test
+    public void aShortDailyModifyAnswerGivesEveryRow() {
+        aShortModifyAnswerGivesEveryRow(R.id.ll_main_ribao, DailyActivity.class, R.id.rv_daily,
+                R.id.tv_daily_commit, DailyActivity::onReportDailyModifyInfoSuccess);
     }
 
     /**

@@ -434,22 +434,25 @@ public class DailyActivity extends BaseActivity implements DailyContract.View
                 else
                 {
                     // Appends new entries carrying commodity ids from list so that rows exist for
-                    // ids the server left out. For example, ids 1,2,3 with a single body for 2
-                    // adds entries for 1 and 3. Ids must parse as integers.
+                    // ids the server left out, and only for those. For example, ids 1,2,3 with a
+                    // single body for 2 adds entries for 1 and 3. Ids must parse as integers.
                     List<ResultReportModifyInfoBean.BodysBean> mList = new ArrayList<>();
                     for (int i = 0; i < list.size(); i++)
                     {
+                        boolean found = false;
                         for (int j = 0; j < reportModifyInfoBean.getBodys().size(); j++)
                         {
-                            if (!list.get(i).equals(reportModifyInfoBean.getBodys().get(j).getCommId() + ""))
+                            if (list.get(i).equals(reportModifyInfoBean.getBodys().get(j).getCommId() + ""))
                             {
-                                if (j == reportModifyInfoBean.getBodys().size() - 1)
-                                {
-                                    ResultReportModifyInfoBean.BodysBean bodysBean = new ResultReportModifyInfoBean.BodysBean();
-                                    bodysBean.setCommId(Integer.parseInt(list.get(i)));
-                                    mList.add(bodysBean);
-                                }
+                                found = true;
+                                break;
                             }
+                        }
+                        if (!found)
+                        {
+                            ResultReportModifyInfoBean.BodysBean bodysBean = new ResultReportModifyInfoBean.BodysBean();
+                            bodysBean.setCommId(Integer.parseInt(list.get(i)));
+                            mList.add(bodysBean);
                         }
                     }
                     reportModifyInfoBean.getBodys().addAll(mList);
@@ -465,7 +468,7 @@ public class DailyActivity extends BaseActivity implements DailyContract.View
                     bodysBean.setCommId(Integer.parseInt(list.get(i)));
                     mList.add(bodysBean);
                 }
-                reportModifyInfoBean.getBodys().addAll(mList);
+                reportModifyInfoBean.setBodys(mList);
                 adapter.setReportModifyInfoBean(reportModifyInfoBean);
             }
             // The adapter is attached only after its data has been set.

@@ -413,8 +413,7 @@ public class WeeklyActivity extends BaseActivity implements WeeklyContract.View 
 					bodysBean.setCommId(Integer.parseInt(list.get(i)));
 					list1.add(bodysBean);
 				}
-				reportModifyInfoBean.getBodys()
-						.addAll(list1);
+				reportModifyInfoBean.setBodys(list1);
 				adapter.setReportModifyInfoBean(reportModifyInfoBean);
 			} else if (reportModifyInfoBean.getBodys()
 					.size() == list.size()) {
