@@ -94,6 +94,24 @@ public class ReportsTest {
         fileThenModify(R.id.ll_main_ribao, DailyActivity.class, R.id.rv_daily, R.id.tv_daily_commit, "日报");
     }
 
+    /** A price left holding only a decimal point stays as typed, without a range check. */
+    private static <T extends Activity> void aLoneDecimalPointIsLeft(int tile, Class<T> screen, int list) {
+        RecyclerView rows = (RecyclerView) openTile(mainScreen(), tile, screen).findViewById(list);
+        type(field(rows, 0, R.id.edt_avg_price1_zysz), ".");
+        type(field(rows, 0, R.id.edt_avg_price2_zysz), "22");
+        assertEquals(".", text(field(rows, 0, R.id.edt_avg_price1_zysz)));
+    }
+
+    @Test
+    public void aWeeklyLoneDecimalPointIsLeft() {
+        aLoneDecimalPointIsLeft(R.id.ll_main_zhoubao, WeeklyActivity.class, R.id.rv_weekly);
+    }
+
+    @Test
+    public void aDailyLoneDecimalPointIsLeft() {
+        aLoneDecimalPointIsLeft(R.id.ll_main_ribao, DailyActivity.class, R.id.rv_daily);
+    }
+
     /**
      * As lisi (rows 1020, 2020, 1030), a filed report is opened for modifying, and the server's
      * answer holds bodies for 1020 and 2020 only, then none: the missing rows are made empty, one a

@@ -250,10 +250,16 @@ public class DailyAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
                         }
                     }
                 });
-                // Adds an empty bean for this row's code on every bind. The watchers below then
-                // update the first bean found with that code.
+                // Adds an empty bean for this row's code on its first bind only. The watchers below
+                // then update the bean found with that code.
                 DailyContentBean bean=new DailyContentBean(list.get(position),"","","","");
-                datas.add(bean);
+                boolean found=false;
+                for (int i = 0; i <datas.size(); i++) {
+                    found=found||datas.get(i).getCommId().equals(list.get(position));
+                }
+                if (!found){
+                    datas.add(bean);
+                }
 
                 ((DailyHolder) holder).edtAvgPrice1Zysz.setOnFocusChangeListener(new View.OnFocusChangeListener() {
                     @Override
@@ -317,11 +323,12 @@ public class DailyAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
                                     }
                                     // The same twin test is run over list so that the twin row's
                                     // visible field is emptied to match the "0" stored for it in
-                                    // datas.
+                                    // datas. A twin row that is not laid out has no view, and only
+                                    // its datas entry is set.
                                     for (int i = 0; i <list.size() ; i++) {
                                         if (position!=i&&list.get(i).substring(2).equals(list.get(position).substring(2))){
                                             View view=layoutManager.findViewByPosition(i);
-                                            EditText edt= (EditText) view.findViewById(R.id.edt_avg_price1_zysz);
+                                            EditText edt= view==null?null:(EditText) view.findViewById(R.id.edt_avg_price1_zysz);
                                             // flags1 is true only while this row's first field has
                                             // focus. When the text changed some other way, such as
                                             // a setText from the twin row, the watcher detaches
@@ -331,7 +338,9 @@ public class DailyAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
                                             if (!isflag(position)){
                                                 ((DailyHolder) holder).edtAvgPrice1Zysz.removeTextChangedListener(this);
                                             }
-                                            edt.setText("");
+                                            if (edt!=null){
+                                                edt.setText("");
+                                            }
                                         }
                                     }
                                     Log.i("qwe",datas.toString());
@@ -401,13 +410,15 @@ public class DailyAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
                                         if (position!=i&&list.get(i).substring(2).equals(list.get(position).substring(2))){
                                             Log.i("kang",i+"-----"+position);
                                             View view=layoutManager.findViewByPosition(i);
-                                            EditText edt= (EditText) view.findViewById(R.id.edt_avg_price2_zysz);
+                                            EditText edt= view==null?null:(EditText) view.findViewById(R.id.edt_avg_price2_zysz);
                                             // Same self-detach as the first field, tested on
                                             // flags2 for this row.
                                             if (!isflag2(position)){
                                                 ((DailyHolder) holder).edtAvgPrice2Zysz.removeTextChangedListener(this);
                                             }
-                                            edt.setText("");
+                                            if (edt!=null){
+                                                edt.setText("");
+                                            }
                                         }
                                     }
                                 }
@@ -469,12 +480,14 @@ public class DailyAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
                                         if (position!=i&&list.get(i).substring(2).equals(list.get(position).substring(2))){
                                             Log.i("kang",i+"-----"+position);
                                             View view=layoutManager.findViewByPosition(i);
-                                            EditText edt= (EditText) view.findViewById(R.id.edt_avg_price3_zysz);
+                                            EditText edt= view==null?null:(EditText) view.findViewById(R.id.edt_avg_price3_zysz);
                                             // Same self-detach, tested on flags3.
                                             if (!isflag3(position)){
                                                 ((DailyHolder) holder).edtAvgPrice3Zysz.removeTextChangedListener(this);
                                             }
-                                            edt.setText("");
+                                            if (edt!=null){
+                                                edt.setText("");
+                                            }
                                         }
                                     }
                                 }
@@ -538,12 +551,14 @@ public class DailyAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
                                         if (position!=i&&list.get(i).substring(2).equals(list.get(position).substring(2))){
                                             Log.i("kang",i+"-----"+position);
                                             View view=layoutManager.findViewByPosition(i);
-                                            EditText edt= (EditText) view.findViewById(R.id.edt_avg_price4_zysz);
+                                            EditText edt= view==null?null:(EditText) view.findViewById(R.id.edt_avg_price4_zysz);
                                             // Same self-detach, tested on flags4.
                                             if (!isflag4(position)){
                                                 ((DailyHolder) holder).edtAvgPrice4Zysz.removeTextChangedListener(this);
                                             }
-                                            edt.setText("");
+                                            if (edt!=null){
+                                                edt.setText("");
+                                            }
                                         }
                                     }
                                 }
@@ -704,10 +719,16 @@ public class DailyAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
                         }
                     }
                 });
-                // Seeds the row's bean with the stored prices. String concatenation turns a null
-                // price into the text "null", and datas then holds that text for the field.
+                // Seeds the row's bean with the stored prices on the row's first bind only. The
+                // prices are doubles, so one the server left out reads "0.0".
                 DailyContentBean bean=new DailyContentBean(list.get(position),reportModifyInfoBean.getBodys().get(position).getBuyprice()+"",reportModifyInfoBean.getBodys().get(position).getOutprice()+"",reportModifyInfoBean.getBodys().get(position).getOutprice2()+"",reportModifyInfoBean.getBodys().get(position).getOutprice4()+"");
-                datas.add(bean);
+                boolean found=false;
+                for (int i = 0; i <datas.size(); i++) {
+                    found=found||datas.get(i).getCommId().equals(list.get(position));
+                }
+                if (!found){
+                    datas.add(bean);
+                }
                 ((DailyHolder) holder).edtAvgPrice1Zysz.setOnFocusChangeListener(new View.OnFocusChangeListener() {
                     @Override
                     public void onFocusChange(View v, boolean hasFocus) {
@@ -743,11 +764,13 @@ public class DailyAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
                                     for (int i = 0; i <list.size() ; i++) {
                                         if (position!=i&&list.get(i).substring(2).equals(list.get(position).substring(2))){
                                             View view=layoutManager.findViewByPosition(i);
-                                            EditText edt= (EditText) view.findViewById(R.id.edt_avg_price1_zysz);
+                                            EditText edt= view==null?null:(EditText) view.findViewById(R.id.edt_avg_price1_zysz);
                                             if (!isflag(position)){
                                                 ((DailyHolder) holder).edtAvgPrice1Zysz.removeTextChangedListener(this);
                                             }
-                                            edt.setText("");
+                                            if (edt!=null){
+                                                edt.setText("");
+                                            }
                                         }
                                     }
                                     Log.i("qwe",datas.toString());
@@ -813,11 +836,13 @@ public class DailyAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
                                         if (position!=i&&list.get(i).substring(2).equals(list.get(position).substring(2))){
                                             Log.i("kang",i+"-----"+position);
                                             View view=layoutManager.findViewByPosition(i);
-                                            EditText edt= (EditText) view.findViewById(R.id.edt_avg_price2_zysz);
+                                            EditText edt= view==null?null:(EditText) view.findViewById(R.id.edt_avg_price2_zysz);
                                             if (!isflag2(position)){
                                                 ((DailyHolder) holder).edtAvgPrice2Zysz.removeTextChangedListener(this);
                                             }
-                                            edt.setText("");
+                                            if (edt!=null){
+                                                edt.setText("");
+                                            }
                                         }
                                     }
                                     Log.i("qwe",datas.toString());
@@ -879,11 +904,13 @@ public class DailyAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
                                         if (position!=i&&list.get(i).substring(2).equals(list.get(position).substring(2))){
                                             Log.i("kang",i+"-----"+position);
                                             View view=layoutManager.findViewByPosition(i);
-                                            EditText edt= (EditText) view.findViewById(R.id.edt_avg_price3_zysz);
+                                            EditText edt= view==null?null:(EditText) view.findViewById(R.id.edt_avg_price3_zysz);
                                             if (!isflag3(position)){
                                                 ((DailyHolder) holder).edtAvgPrice3Zysz.removeTextChangedListener(this);
                                             }
-                                            edt.setText("");
+                                            if (edt!=null){
+                                                edt.setText("");
+                                            }
                                         }
                                     }
                                 }
@@ -945,11 +972,13 @@ public class DailyAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
                                         if (position!=i&&list.get(i).substring(2).equals(list.get(position).substring(2))){
                                             Log.i("kang",i+"-----"+position);
                                             View view=layoutManager.findViewByPosition(i);
-                                            EditText edt= (EditText) view.findViewById(R.id.edt_avg_price4_zysz);
+                                            EditText edt= view==null?null:(EditText) view.findViewById(R.id.edt_avg_price4_zysz);
                                             if (!isflag4(position)){
                                                 ((DailyHolder) holder).edtAvgPrice4Zysz.removeTextChangedListener(this);
                                             }
-                                            edt.setText("");
+                                            if (edt!=null){
+                                                edt.setText("");
+                                            }
                                         }
                                     }
                                 }
@@ -978,29 +1007,39 @@ public class DailyAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
                 }else{
                     ((DailyFootHolder) holder).txtFieldsbZysz.setText("玉米零售价格(元/公斤)"+"（上期值："+"0.0"+"）");
                 }
-                // These values are put into the fields before this bind attaches its footer
-                // watchers, so those watchers never see them. The bean setters copy the same
-                // values, so bean holds them even if the user never edits.
-                if (reportModifyInfoBean.getWholesaleprice() != null&&reportModifyInfoBean.getWholesaleprice().length() > 0 && !reportModifyInfoBean.getWholesaleprice().equals("null")) {
-                    ((DailyFootHolder) holder).edtAvgPrice1Zysz.setText(reportModifyInfoBean.getWholesaleprice()+"");
-                    // Keeps bean in step with the prefilled field, since the watcher attached
-                    // below starts only after this value is set.
-                    bean.setYmEt1(reportModifyInfoBean.getWholesaleprice()+"");
+                // Only the first bind takes the report's values; a later one shows what bean holds,
+                // so the user's edits stay.
+                if (bean.getEtName()==null){
+                    // These values are put into the fields before this bind attaches its footer
+                    // watchers, so those watchers never see them. The bean setters copy the same
+                    // values, so bean holds them even if the user never edits.
+                    if (reportModifyInfoBean.getWholesaleprice() != null&&reportModifyInfoBean.getWholesaleprice().length() > 0 && !reportModifyInfoBean.getWholesaleprice().equals("null")) {
+                        ((DailyFootHolder) holder).edtAvgPrice1Zysz.setText(reportModifyInfoBean.getWholesaleprice()+"");
+                        // Keeps bean in step with the prefilled field, since the watcher attached
+                        // below starts only after this value is set.
+                        bean.setYmEt1(reportModifyInfoBean.getWholesaleprice()+"");
+                    }
+                    if (reportModifyInfoBean.getRetailprice() != null&&reportModifyInfoBean.getRetailprice().length() > 0 && !reportModifyInfoBean.getRetailprice().equals("null")) {
+                        ((DailyFootHolder) holder).edtAvgPrice2Zysz.setText(reportModifyInfoBean.getRetailprice()+"");
+                        bean.setYmEt2(reportModifyInfoBean.getRetailprice()+"");
+                    }
+                    if (reportModifyInfoBean.getMessage()!=null&&reportModifyInfoBean.getMessage().length()>0&&!reportModifyInfoBean.getMessage().equals("null")) {
+                        ((DailyFootHolder) holder).etFootWeeklyFenxi.setText(reportModifyInfoBean.getMessage()+"");
+                        bean.setEtContent(reportModifyInfoBean.getMessage()+"");
+                    }
+                    ((DailyFootHolder) holder).etFootWeeklyName.setText(reportModifyInfoBean.getPerson()+"");
+                    ((DailyFootHolder) holder).etFootWeeklyPhone.setText(reportModifyInfoBean.getPhone()+"");
+                    // Person and phone are copied without the "null" test used for the other fields. A
+                    // null value reaches both the field and bean as the text "null".
+                    bean.setEtName(reportModifyInfoBean.getPerson()+"");
+                    bean.setEtPhone(reportModifyInfoBean.getPhone()+"");
+                }else{
+                    ((DailyFootHolder) holder).edtAvgPrice1Zysz.setText(StringUtils.getNotNULLStr(bean.getYmEt1()));
+                    ((DailyFootHolder) holder).edtAvgPrice2Zysz.setText(StringUtils.getNotNULLStr(bean.getYmEt2()));
+                    ((DailyFootHolder) holder).etFootWeeklyFenxi.setText(StringUtils.getNotNULLStr(bean.getEtContent()));
+                    ((DailyFootHolder) holder).etFootWeeklyName.setText(bean.getEtName());
+                    ((DailyFootHolder) holder).etFootWeeklyPhone.setText(bean.getEtPhone());
                 }
-                if (reportModifyInfoBean.getRetailprice() != null&&reportModifyInfoBean.getRetailprice().length() > 0 && !reportModifyInfoBean.getRetailprice().equals("null")) {
-                    ((DailyFootHolder) holder).edtAvgPrice2Zysz.setText(reportModifyInfoBean.getRetailprice()+"");
-                    bean.setYmEt2(reportModifyInfoBean.getRetailprice()+"");
-                }
-                if (reportModifyInfoBean.getMessage()!=null&&reportModifyInfoBean.getMessage().length()>0&&!reportModifyInfoBean.getMessage().equals("null")) {
-                    ((DailyFootHolder) holder).etFootWeeklyFenxi.setText(reportModifyInfoBean.getMessage()+"");
-                    bean.setEtContent(reportModifyInfoBean.getMessage()+"");
-                }
-                ((DailyFootHolder) holder).etFootWeeklyName.setText(reportModifyInfoBean.getPerson()+"");
-                ((DailyFootHolder) holder).etFootWeeklyPhone.setText(reportModifyInfoBean.getPhone()+"");
-                // Person and phone are copied without the "null" test used for the other fields. A
-                // null value reaches both the field and bean as the text "null".
-                bean.setEtName(reportModifyInfoBean.getPerson()+"");
-                bean.setEtPhone(reportModifyInfoBean.getPhone()+"");
                 ((DailyFootHolder) holder).relItemWeekly.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
@@ -1114,8 +1153,13 @@ public class DailyAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
         // Sets an error on a price outside the allowed range for the row's code. position is the
         // code from list, not an adapter index. num 0 to 3 selects the purchase price, then the
         // three 出厂价 fields in screen order. Both bounds are inclusive: for "1010", 11 and 20 pass,
-        // while 10.9 and 20.1 get the error. A code not listed gets no check. The text must parse
-        // as a double, since Double.parseDouble throws NumberFormatException otherwise.
+        // while 10.9 and 20.1 get the error. A code not listed gets no check, and neither does text
+        // that is no number, such as ".".
+        try {
+            Double.parseDouble(et.getText().toString());
+        } catch (NumberFormatException e) {
+            return;
+        }
         switch (position){
             // Each 20xx code uses the same ranges as its 10xx counterpart, except that "2020"
             // allows its second price up to 70. Fields 2 and 3 are held to 19 to 29 for every

@@ -234,11 +234,17 @@ public class WeeklyAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
                         }
                     }
                 });
-                // Every bind appends one entry for this row with all four prices empty. This local
-                // hides the bean field only inside this block; the footer code writes to the
-                // WeeklyFootBean field.
+                // The first bind of this row appends one entry for it with all four prices empty.
+                // This local hides the bean field only inside this block; the footer code writes to
+                // the WeeklyFootBean field.
                 WeeklyContentBean bean = new WeeklyContentBean(list.get(position), "", "", "", "");
-                datas.add(bean);
+                boolean found = false;
+                for (int i = 0; i < datas.size(); i++) {
+                    found = found || datas.get(i).getCommId().equals(list.get(position));
+                }
+                if (!found) {
+                    datas.add(bean);
+                }
                 ((WeeklyHolder) holder).edtAvgPrice1Zysz.setOnFocusChangeListener(new View.OnFocusChangeListener() {
                     @Override
                     public void onFocusChange(View v, boolean hasFocus) {
@@ -316,11 +322,12 @@ public class WeeklyAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
                                             // emptied while its datas entry holds "0".
                                             if (list.get(i).substring(2).equals(list.get(position).substring(2))) {
                                                 // findViewByPosition returns null for a row that is
-                                                // not laid out at the moment, so this lookup needs
-                                                // the paired row to be attached. layoutManager must
-                                                // be set through setLayoutManager before the user
-                                                // types anything.
-                                                EditText etText = (EditText) layoutManager.findViewByPosition(i).findViewById(R.id.edt_avg_price1_zysz);
+                                                // not laid out at the moment; its field is then left
+                                                // alone, its datas entry being set above.
+                                                // layoutManager must be set through
+                                                // setLayoutManager before the user types anything.
+                                                View view = layoutManager.findViewByPosition(i);
+                                                EditText etText = view == null ? null : (EditText) view.findViewById(R.id.edt_avg_price1_zysz);
                                                 // flags1 is true for this position only while its
                                                 // buy-price field has focus. Once focus has moved
                                                 // away, the watcher removes itself here. This
@@ -334,7 +341,9 @@ public class WeeklyAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
                                                 // field gained when it was last focused. That
                                                 // watcher runs the same pairing steps from the other
                                                 // row.
-                                                etText.setText("");
+                                                if (etText != null) {
+                                                    etText.setText("");
+                                                }
                                             }
                                         }
                                     }
@@ -345,9 +354,8 @@ public class WeeklyAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
                             // The focus flag is cleared here, and the watcher added on focus gain
                             // is removed below, so it no longer clears a paired field.
                             setFlag(position, false);
-                            // An empty field skips the range check. setErrorTip parses the text
-                            // with Double.parseDouble, which throws NumberFormatException on text
-                            // such as "." or "-".
+                            // An empty field skips the range check, and setErrorTip skips text
+                            // that is no number, such as ".".
                             if (((WeeklyHolder) holder).edtAvgPrice1Zysz.getText() != null && ((WeeklyHolder) holder).edtAvgPrice1Zysz.getText().length() > 0 && !((WeeklyHolder) holder).edtAvgPrice1Zysz.getText().equals("null")) {
                                 // Mark 0 selects the buy-price range in setErrorTip.
                                 setErrorTip(((WeeklyHolder) holder).edtAvgPrice1Zysz, list.get(position), 0);
@@ -408,11 +416,14 @@ public class WeeklyAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
                                         if (position != i) {
                                             if (list.get(i).substring(2).equals(list.get(position).substring(2))) {
                                                 Log.i("kang", i + "-----" + position);
-                                                EditText etText = (EditText) layoutManager.findViewByPosition(i).findViewById(R.id.edt_avg_price2_zysz);
+                                                View view = layoutManager.findViewByPosition(i);
+                                                EditText etText = view == null ? null : (EditText) view.findViewById(R.id.edt_avg_price2_zysz);
                                                 if (!isflag2(position)) {
                                                     ((WeeklyHolder) holder).edtAvgPrice2Zysz.removeTextChangedListener(this);
                                                 }
-                                                etText.setText("");
+                                                if (etText != null) {
+                                                    etText.setText("");
+                                                }
                                             }
                                         }
                                     }
@@ -480,11 +491,14 @@ public class WeeklyAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
                                         if (position != i) {
                                             if (list.get(i).substring(2).equals(list.get(position).substring(2))) {
                                                 Log.i("kang", i + "-----" + position);
-                                                EditText etText = (EditText) layoutManager.findViewByPosition(i).findViewById(R.id.edt_avg_price3_zysz);
+                                                View view = layoutManager.findViewByPosition(i);
+                                                EditText etText = view == null ? null : (EditText) view.findViewById(R.id.edt_avg_price3_zysz);
                                                 if (!isflag3(position)) {
                                                     ((WeeklyHolder) holder).edtAvgPrice3Zysz.removeTextChangedListener(this);
                                                 }
-                                                etText.setText("");
+                                                if (etText != null) {
+                                                    etText.setText("");
+                                                }
                                             }
                                         }
                                     }
@@ -552,11 +566,14 @@ public class WeeklyAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
                                         if (position != i) {
                                             if (list.get(i).substring(2).equals(list.get(position).substring(2))) {
                                                 Log.i("kang", i + "-----" + position);
-                                                EditText etText = (EditText) layoutManager.findViewByPosition(i).findViewById(R.id.edt_avg_price4_zysz);
+                                                View view = layoutManager.findViewByPosition(i);
+                                                EditText etText = view == null ? null : (EditText) view.findViewById(R.id.edt_avg_price4_zysz);
                                                 if (!isflag4(position)) {
                                                     ((WeeklyHolder) holder).edtAvgPrice4Zysz.removeTextChangedListener(this);
                                                 }
-                                                etText.setText("");
+                                                if (etText != null) {
+                                                    etText.setText("");
+                                                }
                                             }
                                         }
                                     }
@@ -721,10 +738,16 @@ public class WeeklyAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
                         }
                     }
                 });
-                // String concatenation turns a null value into the text "null". If a getter here
-                // returns null, the entry holds "null" rather than an empty string.
+                // The first bind of this row appends its entry with the stored prices. They are
+                // doubles, so a price the server left out reads "0.0".
                 WeeklyContentBean bean = new WeeklyContentBean(list.get(position), reportModifyInfoBean.getBodys().get(position).getBuyprice() + "", reportModifyInfoBean.getBodys().get(position).getOutprice() + "", reportModifyInfoBean.getBodys().get(position).getOutprice2() + "", reportModifyInfoBean.getBodys().get(position).getOutprice4() + "");
-                datas.add(bean);
+                boolean found = false;
+                for (int i = 0; i < datas.size(); i++) {
+                    found = found || datas.get(i).getCommId().equals(list.get(position));
+                }
+                if (!found) {
+                    datas.add(bean);
+                }
                 ((WeeklyHolder) holder).edtAvgPrice1Zysz.setOnFocusChangeListener(new View.OnFocusChangeListener() {
                     @Override
                     public void onFocusChange(View v, boolean hasFocus) {
@@ -760,11 +783,14 @@ public class WeeklyAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
                                     for (int i = 0; i < list.size(); i++) {
                                         if (position != i) {
                                             if (list.get(i).substring(2).equals(list.get(position).substring(2))) {
-                                                EditText etText = (EditText) layoutManager.findViewByPosition(i).findViewById(R.id.edt_avg_price1_zysz);
+                                                View view = layoutManager.findViewByPosition(i);
+                                                EditText etText = view == null ? null : (EditText) view.findViewById(R.id.edt_avg_price1_zysz);
                                                 if (!isflag(position)) {
                                                     ((WeeklyHolder) holder).edtAvgPrice1Zysz.removeTextChangedListener(this);
                                                 }
-                                                etText.setText("");
+                                                if (etText != null) {
+                                                    etText.setText("");
+                                                }
                                             }
                                         }
                                     }
@@ -834,11 +860,14 @@ public class WeeklyAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
                                         if (position != i) {
                                             if (list.get(i).substring(2).equals(list.get(position).substring(2))) {
                                                 Log.i("kang", i + "-----" + position);
-                                                EditText etText = (EditText) layoutManager.findViewByPosition(i).findViewById(R.id.edt_avg_price2_zysz);
+                                                View view = layoutManager.findViewByPosition(i);
+                                                EditText etText = view == null ? null : (EditText) view.findViewById(R.id.edt_avg_price2_zysz);
                                                 if (!isflag2(position)) {
                                                     ((WeeklyHolder) holder).edtAvgPrice2Zysz.removeTextChangedListener(this);
                                                 }
-                                                etText.setText("");
+                                                if (etText != null) {
+                                                    etText.setText("");
+                                                }
                                             }
                                         }
                                     }
@@ -905,11 +934,14 @@ public class WeeklyAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
                                         if (position != i) {
                                             if (list.get(i).substring(2).equals(list.get(position).substring(2))) {
                                                 Log.i("kang", i + "-----" + position);
-                                                EditText etText = (EditText) layoutManager.findViewByPosition(i).findViewById(R.id.edt_avg_price3_zysz);
+                                                View view = layoutManager.findViewByPosition(i);
+                                                EditText etText = view == null ? null : (EditText) view.findViewById(R.id.edt_avg_price3_zysz);
                                                 if (!isflag3(position)) {
                                                     ((WeeklyHolder) holder).edtAvgPrice3Zysz.removeTextChangedListener(this);
                                                 }
-                                                etText.setText("");
+                                                if (etText != null) {
+                                                    etText.setText("");
+                                                }
                                             }
                                         }
                                     }
@@ -975,11 +1007,14 @@ public class WeeklyAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
                                         if (position != i) {
                                             if (list.get(i).substring(2).equals(list.get(position).substring(2))) {
                                                 Log.i("kang", i + "-----" + position);
-                                                EditText etText = (EditText) layoutManager.findViewByPosition(i).findViewById(R.id.edt_avg_price4_zysz);
+                                                View view = layoutManager.findViewByPosition(i);
+                                                EditText etText = view == null ? null : (EditText) view.findViewById(R.id.edt_avg_price4_zysz);
                                                 if (!isflag4(position)) {
                                                     ((WeeklyHolder) holder).edtAvgPrice4Zysz.removeTextChangedListener(this);
                                                 }
-                                                etText.setText("");
+                                                if (etText != null) {
+                                                    etText.setText("");
+                                                }
                                             }
                                         }
                                     }
@@ -1008,25 +1043,35 @@ public class WeeklyAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
                 } else {
                     ((WeeklyFootHolder) holder).txtFieldsbZysz.setText("玉米零售价格(元/公斤)（上期值：0.0）");
                 }
-                // Each current value is also written into bean by hand. The footer watchers are
-                // only added further down, after these setText calls, so they never see this
-                // prefill.
-                if (reportModifyInfoBean.getWholesaleprice() != null && reportModifyInfoBean.getWholesaleprice().length() > 0 && !reportModifyInfoBean.getWholesaleprice().equals("null")) {
-                    ((WeeklyFootHolder) holder).edtAvgPrice1Zysz.setText("" + reportModifyInfoBean.getWholesaleprice());
-                    bean.setYmEt1(reportModifyInfoBean.getWholesaleprice() + "");
+                // Only the first bind takes the report's values; a later one shows what bean holds,
+                // so the user's edits stay.
+                if (bean.getEtName() == null) {
+                    // Each current value is also written into bean by hand. The footer watchers are
+                    // only added further down, after these setText calls, so they never see this
+                    // prefill.
+                    if (reportModifyInfoBean.getWholesaleprice() != null && reportModifyInfoBean.getWholesaleprice().length() > 0 && !reportModifyInfoBean.getWholesaleprice().equals("null")) {
+                        ((WeeklyFootHolder) holder).edtAvgPrice1Zysz.setText("" + reportModifyInfoBean.getWholesaleprice());
+                        bean.setYmEt1(reportModifyInfoBean.getWholesaleprice() + "");
+                    }
+                    if (reportModifyInfoBean.getRetailprice() != null && reportModifyInfoBean.getRetailprice().length() > 0 && !reportModifyInfoBean.getRetailprice().equals("null")) {
+                        ((WeeklyFootHolder) holder).edtAvgPrice2Zysz.setText("" + reportModifyInfoBean.getRetailprice());
+                        bean.setYmEt2(reportModifyInfoBean.getRetailprice() + "");
+                    }
+                    if (reportModifyInfoBean.getMessage() != null && reportModifyInfoBean.getMessage().length() > 0 && !reportModifyInfoBean.getMessage().equals("null")) {
+                        ((WeeklyFootHolder) holder).etFootWeeklyFenxi.setText("" + reportModifyInfoBean.getMessage());
+                        bean.setEtContent(reportModifyInfoBean.getMessage() + "");
+                    }
+                    ((WeeklyFootHolder) holder).etFootWeeklyName.setText(reportModifyInfoBean.getPerson() + "");
+                    ((WeeklyFootHolder) holder).etFootWeeklyPhone.setText(reportModifyInfoBean.getPhone() + "");
+                    bean.setEtName(reportModifyInfoBean.getPerson() + "");
+                    bean.setEtPhone(reportModifyInfoBean.getPhone() + "");
+                } else {
+                    ((WeeklyFootHolder) holder).edtAvgPrice1Zysz.setText(StringUtils.getNotNULLStr(bean.getYmEt1()));
+                    ((WeeklyFootHolder) holder).edtAvgPrice2Zysz.setText(StringUtils.getNotNULLStr(bean.getYmEt2()));
+                    ((WeeklyFootHolder) holder).etFootWeeklyFenxi.setText(StringUtils.getNotNULLStr(bean.getEtContent()));
+                    ((WeeklyFootHolder) holder).etFootWeeklyName.setText(bean.getEtName());
+                    ((WeeklyFootHolder) holder).etFootWeeklyPhone.setText(bean.getEtPhone());
                 }
-                if (reportModifyInfoBean.getRetailprice() != null && reportModifyInfoBean.getRetailprice().length() > 0 && !reportModifyInfoBean.getRetailprice().equals("null")) {
-                    ((WeeklyFootHolder) holder).edtAvgPrice2Zysz.setText("" + reportModifyInfoBean.getRetailprice());
-                    bean.setYmEt2(reportModifyInfoBean.getRetailprice() + "");
-                }
-                if (reportModifyInfoBean.getMessage() != null && reportModifyInfoBean.getMessage().length() > 0 && !reportModifyInfoBean.getMessage().equals("null")) {
-                    ((WeeklyFootHolder) holder).etFootWeeklyFenxi.setText("" + reportModifyInfoBean.getMessage());
-                    bean.setEtContent(reportModifyInfoBean.getMessage() + "");
-                }
-                ((WeeklyFootHolder) holder).etFootWeeklyName.setText(reportModifyInfoBean.getPerson() + "");
-                ((WeeklyFootHolder) holder).etFootWeeklyPhone.setText(reportModifyInfoBean.getPhone() + "");
-                bean.setEtName(reportModifyInfoBean.getPerson() + "");
-                bean.setEtPhone(reportModifyInfoBean.getPhone() + "");
                 ((WeeklyFootHolder) holder).relItemWeekly.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
@@ -1133,7 +1178,13 @@ public class WeeklyAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
         // Codes come in pairs that differ only in the first digit (1010/2010, 1020/2020 and so
         // on), and the two codes of a pair share their ranges. The one exception is mark 1, which
         // allows up to 30 for 1020 and up to 70 for 2020. Bounds are inclusive: for 2010 with mark
-        // 0, the values 11 and 20 pass, while 10.9 and 20.1 get the tip.
+        // 0, the values 11 and 20 pass, while 10.9 and 20.1 get the tip. Text that is no number,
+        // such as ".", gets no tip.
+        try {
+            Double.parseDouble(editText.getText().toString());
+        } catch (NumberFormatException e) {
+            return;
+        }
         switch (commId) {
             case "2010":
                 // The tip is only ever set here. TextView drops it by itself when the user next
