@@ -2,6 +2,7 @@ package com.drarivia.butcher.ui;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.app.ProgressDialog;
 import android.content.DialogInterface;
 import android.os.Looper;
 import android.support.v7.app.AlertDialog;
@@ -186,6 +187,24 @@ public class ReportsTest {
         rows = (RecyclerView) openTile(main, R.id.ll_main_yuebao, MonthlyActivity.class).findViewById(R.id.rv_monthly);
         assertEquals("40.0", text(field(rows, 0, R.id.edt_avg_price4_zysz)));
         assertEquals("120", text(field(rows, 0, R.id.edt_avg_price1_zysz)));
+    }
+
+    /** The server is gone as the monthly screen opens: the failed load is told, and commit does nothing. */
+    @Test
+    public void aMonthlyLoadThatFailsIsShown() {
+        MainActivity main = mainScreen();
+        main.findViewById(R.id.ll_main_yuebao).performClick();
+        Await.until("the monthly screen is started", () -> shadowOf(main).peekNextStartedActivity() != null);
+        TestMyApplication.server.stop();
+        MonthlyActivity monthly = follow(main, MonthlyActivity.class);
+        Await.until("the failure is shown", () -> ShadowAlertDialog.getLatestAlertDialog() != null
+                && "请检查网络".equals(String.valueOf(shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage())));
+        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+            assertFalse(dialog instanceof ProgressDialog && dialog.isShowing());
+        }
+
+        monthly.findViewById(R.id.tv_monthly_commit).performClick();
+        assertFalse(monthly.isFinishing());
     }
 
     @Test

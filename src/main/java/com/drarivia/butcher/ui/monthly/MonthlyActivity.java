@@ -181,7 +181,11 @@ public class MonthlyActivity extends BaseActivity implements MonthlyContract.Vie
                 finish();
                 break;
             case R.id.tv_monthly_commit:
-                // adapter is set only after a successful load reply.
+                // adapter is set only after a successful load reply; until then there is nothing
+                // to submit.
+                if (adapter == null) {
+                    break;
+                }
                 List<MonthlyContentBean.BodysBean> datas = adapter.getDatas();
                 WeeklyFootBean bean = adapter.getBean();
                 this.bean.setBodys(datas);
@@ -280,6 +284,8 @@ public class MonthlyActivity extends BaseActivity implements MonthlyContract.Vie
 
     @Override
     public void onLoadMonthlyFail(String e) {
+        MyApplication.dismissProgressDialog();
+        MyApplication.showErrorDialog(MonthlyActivity.this, "请检查网络");
     }
 
     @Override
@@ -342,7 +348,7 @@ public class MonthlyActivity extends BaseActivity implements MonthlyContract.Vie
                     modifyWeekBean.setCommid(Integer.parseInt(list.get(i)));
                     bodysBeens.add(modifyWeekBean);
                 }
-                reportModifyMonthBean.getBodys().addAll(bodysBeens);
+                reportModifyMonthBean.setBodys(bodysBeens);
                 adapter.setModifyBean(reportModifyMonthBean);
             }
             mRecyclerView.setAdapter(adapter);
