@@ -137,9 +137,9 @@ public class ReportsTest {
                 R.id.edt_avg_price5_zysz, R.id.edt_avg_price5_zysz2);
     }
 
-    /** Taps the 1010 row's other-provinces field: its dialog shows a province and an amount a line. */
-    private static Dialog otherProvinces(RecyclerView rows) {
-        field(rows, 0, R.id.edt_avg_price4_zysz).performClick();
+    /** Taps a 1010 or 2010 row's other-provinces field: its dialog shows a province and an amount a line. */
+    private static Dialog otherProvinces(RecyclerView rows, int position) {
+        field(rows, position, R.id.edt_avg_price4_zysz).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         return ShadowDialog.getLatestDialog();
     }
@@ -157,7 +157,7 @@ public class ReportsTest {
         type(field(rows, 0, R.id.edt_avg_price1_zysz), "120");
         type(field(rows, 0, R.id.edt_avg_price3_zysz), "100");
         type(field(rows, 0, R.id.edt_avg_price5_zysz), "110");
-        Dialog provinces = otherProvinces(rows);
+        Dialog provinces = otherProvinces(rows, 0);
         Spinner province = (Spinner) provinces.findViewById(R.id.sp_dialog_monthly_1);
         province.setSelection(((ArrayAdapter) province.getAdapter()).getPosition("山东省"));
         shadowOf(Looper.getMainLooper()).idle();
@@ -177,7 +177,7 @@ public class ReportsTest {
         assertEquals("35.0", text(field(rows, 0, R.id.edt_avg_price4_zysz)));
         assertEquals("480.0", text(field(rows, 1, R.id.edt_avg_price5_zysz)));
         assertEquals("李明", text(field(rows, 2, R.id.et_foot_weekly_name)));
-        provinces = otherProvinces(rows);
+        provinces = otherProvinces(rows, 0);
         assertEquals("山东省", ((Spinner) provinces.findViewById(R.id.sp_dialog_monthly_1)).getSelectedItem());
         assertEquals("35", text(provinces.findViewById(R.id.et_dialog_monthly_1)));
         type(provinces.findViewById(R.id.et_dialog_monthly_1), "40");
@@ -187,6 +187,32 @@ public class ReportsTest {
         rows = (RecyclerView) openTile(main, R.id.ll_main_yuebao, MonthlyActivity.class).findViewById(R.id.rv_monthly);
         assertEquals("40.0", text(field(rows, 0, R.id.edt_avg_price4_zysz)));
         assertEquals("120", text(field(rows, 0, R.id.edt_avg_price1_zysz)));
+    }
+
+    /**
+     * As wangwu, whose rows 1010 and 2010 both have the dialog: the 2010 row keeps only its own
+     * provinces, and they come back in its keys when the report is modified.
+     */
+    @Test
+    public void eachMonthlyRowKeepsItsOwnProvinces() {
+        MainActivity main = mainScreen("wangwu", "112233");
+        MonthlyActivity monthly = openTile(main, R.id.ll_main_yuebao, MonthlyActivity.class);
+        RecyclerView rows = (RecyclerView) monthly.findViewById(R.id.rv_monthly);
+        Dialog provinces = otherProvinces(rows, 0);
+        type(provinces.findViewById(R.id.et_dialog_monthly_1), "35");
+        confirm(provinces);
+        provinces = otherProvinces(rows, 1);
+        type(provinces.findViewById(R.id.et_dialog_monthly_2), "20");
+        confirm(provinces);
+        type(field(rows, 2, R.id.et_foot_weekly_name), "王芳");
+        type(field(rows, 2, R.id.et_foot_weekly_phone), "13700000000");
+        submit(monthly, R.id.tv_monthly_commit);
+
+        rows = (RecyclerView) openTile(main, R.id.ll_main_yuebao, MonthlyActivity.class).findViewById(R.id.rv_monthly);
+        assertEquals("20.0", text(field(rows, 1, R.id.edt_avg_price4_zysz)));
+        provinces = otherProvinces(rows, 1);
+        assertEquals("", text(provinces.findViewById(R.id.et_dialog_monthly_1)));
+        assertEquals("20", text(provinces.findViewById(R.id.et_dialog_monthly_2)));
     }
 
     /** The server is gone as the monthly screen opens: the failed load is told, and commit does nothing. */

@@ -57,8 +57,8 @@ public class MonthlyAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
     boolean flag = true;
     /**
      * Holds one bean per bound row, with values kept as strings and keyed by commId; callers read
-     * it through getDatas. This class only ever adds beans. A row bound twice therefore adds a
-     * second bean with the same commId, and every lookup here takes the first match.
+     * it through getDatas. This class only ever adds beans, and a row bound again adds none, so
+     * each commId has one bean.
      */
     List<MonthlyContentBean.BodysBean> datas = new ArrayList<>();
     Context context;
@@ -76,9 +76,8 @@ public class MonthlyAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
     List<ResultReportMonthBean.BodysBean> reportInfoList;
     /**
      * Amount text for the four dialog slots and county ids for the first three. They live on the
-     * adapter, not on a row, so they carry over from one dialog to the next. showDialog overwrites
-     * them only for slots whose stored amount is a positive integer. The fourth slot always sends
-     * county id 0.
+     * adapter, not on a row, so showDialog clears them and then fills them only for slots whose
+     * stored amount is a positive integer. The fourth slot always sends county id 0.
      */
     private String seckillamount10100;
     private String seckillamount10101;
@@ -204,9 +203,9 @@ public class MonthlyAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
 
 
     /**
-     * Builds one item row or the footer. Each bind appends a bean to datas and attaches fresh
-     * listeners. The listeners capture position, so they always act on list.get(position) for the
-     * row they were made for.
+     * Builds one item row or the footer. A row's first bind appends its bean to datas, and each
+     * bind attaches fresh listeners. The listeners capture position, so they always act on
+     * list.get(position) for the row they were made for.
      */
     @Override
     public void onBindViewHolder(final RecyclerView.ViewHolder holder, final int position) {
@@ -276,7 +275,17 @@ public class MonthlyAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                 bean.setKillamount("0");
                 bean.setKillheadweight("0");
                 bean.setKillfinishheadweight("0");
-                datas.add(bean);
+                // A row bound again keeps the bean of its first bind, so datas holds one bean a
+                // commodity.
+                boolean bound = false;
+                for (int i = 0; i < datas.size(); i++) {
+                    if (datas.get(i).getCommId() == bean.getCommId()) {
+                        bound = true;
+                    }
+                }
+                if (!bound) {
+                    datas.add(bean);
+                }
                 // This is an upsert into datas. The first bean whose commId matches this row's
                 // code takes the text. If the loop reaches the last bean without a match, it
                 // appends a bean holding only this field and the commId. An empty datas gets that
@@ -412,21 +421,24 @@ public class MonthlyAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                                     }
                                     // Next, the same-breed rows' own edt_avg_price5_zysz fields
                                     // are emptied on screen. findViewByPosition returns null for a
-                                    // row that is not laid out, so every same-breed row must be
-                                    // attached when this runs. Emptying that field also runs the
+                                    // row that is not laid out; its bean is zeroed above, and its
+                                    // field is left as it is. Emptying that field also runs the
                                     // watchers attached to it, including that row's own same-breed
                                     // watcher.
                                     for (int i = 0; i < list.size(); i++) {
                                         //同一品种的其他条目
                                         if (position != i && list.get(i).substring(2).equals(list.get(position).substring(2))) {
-                                            EditText edt = (EditText) layoutManager.findViewByPosition(i).findViewById(R.id.edt_avg_price5_zysz);
+                                            View row = layoutManager.findViewByPosition(i);
+                                            EditText edt = row == null ? null : (EditText) row.findViewById(R.id.edt_avg_price5_zysz);
                                             // A watcher whose row no longer has focus detaches
                                             // itself before it empties the other field. Text set
                                             // into it from another row then stops driving it.
                                             if (isflag(position) == false) {
                                                 ((MonthlyHolder) holder).edtAvgPrice5Zysz.removeTextChangedListener(this);
                                             }
-                                            edt.setText("");
+                                            if (edt != null) {
+                                                edt.setText("");
+                                            }
                                         }
                                     }
                                     Log.i("qwe", datas.toString());
@@ -446,13 +458,13 @@ public class MonthlyAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                     }
                 });
                 // Focus gain attaches another killamount upsert identical to the one above. Focus
-                // loss checks the count against the minimum in setErrorKillTip.
+                // loss checks the count against the minimum in setErrorKillTip and removes it.
                 monthlyholder.edtAvgPrice3Zysz.setOnFocusChangeListener(new View.OnFocusChangeListener() {
                     @Override
                     public void onFocusChange(View view, boolean hasFocus) {
                         if (hasFocus) {
                             setFlag(position, true);
-                            ((MonthlyHolder) holder).edtAvgPrice3Zysz.addTextChangedListener(new TextWatcher() {
+                            ((MonthlyHolder) holder).edtAvgPrice3Zysz.addTextChangedListener(watcher1 = new TextWatcher() {
                                 @Override
                                 public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -491,21 +503,7 @@ public class MonthlyAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                                 setErrorKillTip(((MonthlyHolder) holder).edtAvgPrice3Zysz);
                             }
                             setFlag(position, false);
-                            ((MonthlyHolder) holder).edtAvgPrice3Zysz.removeTextChangedListener(new TextWatcher() {
-                                @Override
-                                public void beforeTextChanged(CharSequence s, int start, int count, int after) {
-
-                                }
-
-                                @Override
-                                public void onTextChanged(CharSequence s, int start, int before, int count) {
-
-                                }
-
-                                @Override
-                                public void afterTextChanged(Editable editable) {
-                                }
-                            });
+                            ((MonthlyHolder) holder).edtAvgPrice3Zysz.removeTextChangedListener(watcher1);
                         }
                     }
                 });
@@ -562,11 +560,14 @@ public class MonthlyAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                                     for (int i = 0; i < list.size(); i++) {
                                         //同一品种的其他条目
                                         if (position != i && list.get(i).substring(2).equals(list.get(position).substring(2))) {
-                                            EditText edt = (EditText) layoutManager.findViewByPosition(i).findViewById(R.id.edt_avg_price7_zysz);
+                                            View row = layoutManager.findViewByPosition(i);
+                                            EditText edt = row == null ? null : (EditText) row.findViewById(R.id.edt_avg_price7_zysz);
                                             if (isflag(position) == false) {
                                                 ((MonthlyHolder) holder).edtAvgPrice7Zysz.removeTextChangedListener(this);
                                             }
-                                            edt.setText("");
+                                            if (edt != null) {
+                                                edt.setText("");
+                                            }
                                         }
                                     }
                                     Log.i("qwe", datas.toString());
@@ -706,17 +707,20 @@ public class MonthlyAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                                     for (int i = 0; i < list.size(); i++) {
                                         //同一品种的其他条目
                                         if (position != i && list.get(i).substring(2).equals(list.get(position).substring(2))) {
-                                            EditText edt = (EditText) layoutManager.findViewByPosition(i).findViewById(R.id.edt_avg_price5_zysz2);
+                                            View row = layoutManager.findViewByPosition(i);
+                                            EditText edt = row == null ? null : (EditText) row.findViewById(R.id.edt_avg_price5_zysz2);
                                             if (isflag2(position) == false) {
                                                 ((MonthlyHolder) holder).edtAvgPrice5Zysz2.removeTextChangedListener(this);
                                             }
-                                            edt.setText("");
+                                            if (edt != null) {
+                                                edt.setText("");
+                                            }
                                         }
                                     }
                                 }
                             });
                         } else {
-                            setFlag(position, false);
+                            setFlag2(position, false);
                             ((MonthlyHolder) holder).edtAvgPrice5Zysz2.removeTextChangedListener(watcher1);
                         }
                     }
@@ -765,17 +769,20 @@ public class MonthlyAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                                     for (int i = 0; i < list.size(); i++) {
                                         //同一品种的其他条目
                                         if (position != i && list.get(i).substring(2).equals(list.get(position).substring(2))) {
-                                            EditText edt = (EditText) layoutManager.findViewByPosition(i).findViewById(R.id.edt_avg_price7_zysz2);
+                                            View row = layoutManager.findViewByPosition(i);
+                                            EditText edt = row == null ? null : (EditText) row.findViewById(R.id.edt_avg_price7_zysz2);
                                             if (isflag2(position) == false) {
                                                 ((MonthlyHolder) holder).edtAvgPrice7Zysz2.removeTextChangedListener(this);
                                             }
-                                            edt.setText("");
+                                            if (edt != null) {
+                                                edt.setText("");
+                                            }
                                         }
                                     }
                                 }
                             });
                         } else {
-                            setFlag(position, false);
+                            setFlag2(position, false);
                             ((MonthlyHolder) holder).edtAvgPrice7Zysz2.removeTextChangedListener(watcher1);
                         }
                     }
@@ -860,11 +867,14 @@ public class MonthlyAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                                     for (int i = 0; i < list.size(); i++) {
                                         //同一品种的其他条目
                                         if (position != i && list.get(i).substring(2).equals(list.get(position).substring(2))) {
-                                            EditText edt = (EditText) layoutManager.findViewByPosition(i).findViewById(R.id.edt_avg_price6_zysz);
+                                            View row = layoutManager.findViewByPosition(i);
+                                            EditText edt = row == null ? null : (EditText) row.findViewById(R.id.edt_avg_price6_zysz);
                                             if (isflag(position) == false) {
                                                 ((MonthlyHolder) holder).edtAvgPrice6Zysz.removeTextChangedListener(this);
                                             }
-                                            edt.setText("");
+                                            if (edt != null) {
+                                                edt.setText("");
+                                            }
                                         }
                                     }
                                     Log.i("qwe", datas.toString());
@@ -1030,7 +1040,17 @@ public class MonthlyAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
 
                 bean.setSecbodys(modifyBean.getBodys().get(position).getSecbodys());
 
-                datas.add(bean);
+                // A row bound again keeps the bean of its first bind, so datas holds one bean a
+                // commodity.
+                boolean bound = false;
+                for (int i = 0; i < datas.size(); i++) {
+                    if (datas.get(i).getCommId() == bean.getCommId()) {
+                        bound = true;
+                    }
+                }
+                if (!bound) {
+                    datas.add(bean);
+                }
                 // Purchase amount upsert, as in the new-report branch.
                 monthlyholder.edtAvgPrice1Zysz.addTextChangedListener(new TextWatcher() {
                     @Override
@@ -1103,13 +1123,13 @@ public class MonthlyAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                     }
                 });
                 // Focus gain adds a second killamount upsert. Focus loss applies the minimum-count
-                // check when the field holds real text.
+                // check when the field holds real text, and removes the upsert.
                 monthlyholder.edtAvgPrice3Zysz.setOnFocusChangeListener(new View.OnFocusChangeListener() {
                     @Override
                     public void onFocusChange(View view, boolean hasFocus) {
                         if (hasFocus) {
                             setFlag(position, true);
-                            ((MonthlyHolder) holder).edtAvgPrice3Zysz.addTextChangedListener(new TextWatcher() {
+                            ((MonthlyHolder) holder).edtAvgPrice3Zysz.addTextChangedListener(watcher1 = new TextWatcher() {
                                 @Override
                                 public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -1148,21 +1168,7 @@ public class MonthlyAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                                 setErrorKillTip(((MonthlyHolder) holder).edtAvgPrice3Zysz);
                             }
                             setFlag(position, false);
-                            ((MonthlyHolder) holder).edtAvgPrice3Zysz.removeTextChangedListener(new TextWatcher() {
-                                @Override
-                                public void beforeTextChanged(CharSequence s, int start, int count, int after) {
-
-                                }
-
-                                @Override
-                                public void onTextChanged(CharSequence s, int start, int before, int count) {
-
-                                }
-
-                                @Override
-                                public void afterTextChanged(Editable editable) {
-                                }
-                            });
+                            ((MonthlyHolder) holder).edtAvgPrice3Zysz.removeTextChangedListener(watcher1);
 
                         }
                     }
@@ -1219,11 +1225,14 @@ public class MonthlyAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                                     for (int i = 0; i < list.size(); i++) {
                                         //同一品种的其他条目
                                         if (position != i && list.get(i).substring(2).equals(list.get(position).substring(2))) {
-                                            EditText edt = (EditText) layoutManager.findViewByPosition(i).findViewById(R.id.edt_avg_price5_zysz);
+                                            View row = layoutManager.findViewByPosition(i);
+                                            EditText edt = row == null ? null : (EditText) row.findViewById(R.id.edt_avg_price5_zysz);
                                             if (isflag(position) == false) {
                                                 ((MonthlyHolder) holder).edtAvgPrice5Zysz.removeTextChangedListener(this);
                                             }
-                                            edt.setText("");
+                                            if (edt != null) {
+                                                edt.setText("");
+                                            }
                                         }
                                     }
                                     Log.i("qwe", datas.toString());
@@ -1291,11 +1300,14 @@ public class MonthlyAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                                     for (int i = 0; i < list.size(); i++) {
                                         //同一品种的其他条目
                                         if (position != i && list.get(i).substring(2).equals(list.get(position).substring(2))) {
-                                            EditText edt = (EditText) layoutManager.findViewByPosition(i).findViewById(R.id.edt_avg_price7_zysz);
+                                            View row = layoutManager.findViewByPosition(i);
+                                            EditText edt = row == null ? null : (EditText) row.findViewById(R.id.edt_avg_price7_zysz);
                                             if (isflag(position) == false) {
                                                 ((MonthlyHolder) holder).edtAvgPrice7Zysz.removeTextChangedListener(this);
                                             }
-                                            edt.setText("");
+                                            if (edt != null) {
+                                                edt.setText("");
+                                            }
                                         }
                                     }
                                     Log.i("qwe", datas.toString());
@@ -1394,11 +1406,14 @@ public class MonthlyAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                                     for (int i = 0; i < list.size(); i++) {
                                         //同一品种的其他条目
                                         if (position != i && list.get(i).substring(2).equals(list.get(position).substring(2))) {
-                                            EditText edt = (EditText) layoutManager.findViewByPosition(i).findViewById(R.id.edt_avg_price6_zysz);
+                                            View row = layoutManager.findViewByPosition(i);
+                                            EditText edt = row == null ? null : (EditText) row.findViewById(R.id.edt_avg_price6_zysz);
                                             if (isflag(position) == false) {
                                                 ((MonthlyHolder) holder).edtAvgPrice6Zysz.removeTextChangedListener(this);
                                             }
-                                            edt.setText("");
+                                            if (edt != null) {
+                                                edt.setText("");
+                                            }
                                         }
                                     }
                                     Log.i("qwe", datas.toString());
@@ -1502,18 +1517,21 @@ public class MonthlyAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                                     for (int i = 0; i < list.size(); i++) {
                                         //同一品种的其他条目
                                         if (position != i && list.get(i).substring(2).equals(list.get(position).substring(2))) {
-                                            EditText edt = (EditText) layoutManager.findViewByPosition(i).findViewById(R.id.edt_avg_price5_zysz2);
+                                            View row = layoutManager.findViewByPosition(i);
+                                            EditText edt = row == null ? null : (EditText) row.findViewById(R.id.edt_avg_price5_zysz2);
                                             if (isflag2(position) == false) {
                                                 ((MonthlyHolder) holder).edtAvgPrice5Zysz2.removeTextChangedListener(this);
                                             }
-                                            edt.setText("");
+                                            if (edt != null) {
+                                                edt.setText("");
+                                            }
                                         }
                                     }
                                     Log.i("qwe", datas.toString());
                                 }
                             });
                         } else {
-                            setFlag(position, false);
+                            setFlag2(position, false);
                             ((MonthlyHolder) holder).edtAvgPrice5Zysz2.removeTextChangedListener(watcher1);
                         }
                     }
@@ -1559,18 +1577,21 @@ public class MonthlyAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                                     for (int i = 0; i < list.size(); i++) {
                                         //同一品种的其他条目
                                         if (position != i && list.get(i).substring(2).equals(list.get(position).substring(2))) {
-                                            EditText edt = (EditText) layoutManager.findViewByPosition(i).findViewById(R.id.edt_avg_price7_zysz2);
+                                            View row = layoutManager.findViewByPosition(i);
+                                            EditText edt = row == null ? null : (EditText) row.findViewById(R.id.edt_avg_price7_zysz2);
                                             if (isflag2(position) == false) {
                                                 ((MonthlyHolder) holder).edtAvgPrice7Zysz2.removeTextChangedListener(this);
                                             }
-                                            edt.setText("");
+                                            if (edt != null) {
+                                                edt.setText("");
+                                            }
                                         }
                                     }
                                     Log.i("qwe", datas.toString());
                                 }
                             });
                         } else {
-                            setFlag(position, false);
+                            setFlag2(position, false);
                             ((MonthlyHolder) holder).edtAvgPrice7Zysz2.removeTextChangedListener(watcher1);
                         }
                     }
@@ -1789,12 +1810,17 @@ public class MonthlyAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
 
     //外省屠宰量弹窗，确定后把合计回填到输入框
     private void showDialog(MonthlyContentBean.BodysBean bean, EditText et) {
-        // Reset so that a slot with no stored amount counts as 0, rather than a value left over
-        // from the dialog of another row.
+        // Reset so that a slot with no stored amount counts as 0 and is sent as null, rather than
+        // a value left over from the dialog of another row.
         et1= 0.0;
         et2= 0.0;
         et3= 0.0;
         et4= 0.0;
+        seckillamount10100 = seckillamount10101 = seckillamount10102 = seckillamount10103 = null;
+        mcmcountyid10100 = mcmcountyid10101 = mcmcountyid10102 = null;
+        // Code 2010 stores its slots under the 20100 to 20103 keys, every other code under 10100
+        // to 10103, as the slot watchers below write them.
+        final String key = bean.getCommId() == 2010 ? "2010" : "1010";
         LayoutInflater inflater = LayoutInflater.from(context);//获取Layoutinflater对象
         View layout = inflater.inflate(R.layout.dialog_monthly, null);//从xml中得到View
         ViewHolder holder = new ViewHolder(layout);
@@ -1812,19 +1838,20 @@ public class MonthlyAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
         holder.spDialogMonthly3.setAdapter(adapter);
 //省1
         if (bean.getSecbodys() != null && bean.getSecbodys().size()>0) {
-            // Slot 1 prefill. Every element of secbodys is scanned for the 10100 keys, and if
-            // several carry them, the last one wins. Only a positive integer amount is filled in,
-            // together with its county on spinner 1. Any other amount leaves the slot empty and
-            // et1 at 0. Integer.parseInt needs a whole number here: "35" works, "35.0" does not.
+            // Slot 1 prefill. Every element of secbodys is scanned for the 10100 keys (20100 for
+            // 2010), and if several carry them, the last one wins. Only a positive integer amount
+            // is filled in, together with its county on spinner 1. Any other amount leaves the
+            // slot empty and et1 at 0. Integer.parseInt needs a whole number here: "35" works,
+            // "35.0" does not.
             String ecouid = "";
 
             String amount = "";
             for (int i = 0; i < bean.getSecbodys().size(); i++) {
-                if (JSONObject.parseObject(JSONArray.parseArray(bean.getSecbodys() + "").get(i).toString()).getString("10100seckillamount") != null) {
+                if (JSONObject.parseObject(JSONArray.parseArray(bean.getSecbodys() + "").get(i).toString()).getString(key + "0seckillamount") != null) {
                     amount =
-                            JSONObject.parseObject(JSONArray.parseArray(bean.getSecbodys() + "").get(i).toString()).getString("10100seckillamount");
+                            JSONObject.parseObject(JSONArray.parseArray(bean.getSecbodys() + "").get(i).toString()).getString(key + "0seckillamount");
                     ecouid =
-                            JSONObject.parseObject(JSONArray.parseArray(bean.getSecbodys() + "").get(i).toString()).getString("10100mcmcountyid");
+                            JSONObject.parseObject(JSONArray.parseArray(bean.getSecbodys() + "").get(i).toString()).getString(key + "0mcmcountyid");
                 }
             }
             if (amount != null && amount.length() > 0 && !amount.equals("null")) {
@@ -1841,16 +1868,16 @@ public class MonthlyAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
         }
 //省2
         if (bean.getSecbodys() != null && bean.getSecbodys().size()>0) {
-            // Slot 2 works like slot 1, using the 10101 keys and spinner 2.
+            // Slot 2 works like slot 1, using the 10101 (or 20101) keys and spinner 2.
             String ecouid = "";
             String amount = "";
 
             for (int i = 0; i < bean.getSecbodys().size(); i++) {
-                if (JSONObject.parseObject(JSONArray.parseArray(bean.getSecbodys() + "").get(i).toString()).getString("10101seckillamount") != null) {
+                if (JSONObject.parseObject(JSONArray.parseArray(bean.getSecbodys() + "").get(i).toString()).getString(key + "1seckillamount") != null) {
                     amount =
-                            JSONObject.parseObject(JSONArray.parseArray(bean.getSecbodys() + "").get(i).toString()).getString("10101seckillamount");
+                            JSONObject.parseObject(JSONArray.parseArray(bean.getSecbodys() + "").get(i).toString()).getString(key + "1seckillamount");
                     ecouid =
-                            JSONObject.parseObject(JSONArray.parseArray(bean.getSecbodys() + "").get(i).toString()).getString("10101mcmcountyid");
+                            JSONObject.parseObject(JSONArray.parseArray(bean.getSecbodys() + "").get(i).toString()).getString(key + "1mcmcountyid");
                 }
             }
             if (amount != null && amount.length() > 0 && !amount.equals("null")) {
@@ -1866,16 +1893,16 @@ public class MonthlyAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
         }
 //省3
         if (bean.getSecbodys() != null && bean.getSecbodys().size()>0) {
-            // Slot 3 works like slot 1, using the 10102 keys and spinner 3.
+            // Slot 3 works like slot 1, using the 10102 (or 20102) keys and spinner 3.
             String amount = "";
             String ecouid = "";
 
             for (int i = 0; i < bean.getSecbodys().size(); i++) {
-                if (JSONObject.parseObject(JSONArray.parseArray(bean.getSecbodys() + "").get(i).toString()).getString("10102seckillamount") != null) {
+                if (JSONObject.parseObject(JSONArray.parseArray(bean.getSecbodys() + "").get(i).toString()).getString(key + "2seckillamount") != null) {
                     amount =
-                            JSONObject.parseObject(JSONArray.parseArray(bean.getSecbodys() + "").get(i).toString()).getString("10102seckillamount");
+                            JSONObject.parseObject(JSONArray.parseArray(bean.getSecbodys() + "").get(i).toString()).getString(key + "2seckillamount");
                     ecouid =
-                            JSONObject.parseObject(JSONArray.parseArray(bean.getSecbodys() + "").get(i).toString()).getString("10102mcmcountyid");
+                            JSONObject.parseObject(JSONArray.parseArray(bean.getSecbodys() + "").get(i).toString()).getString(key + "2mcmcountyid");
                 }
             }
             if (amount != null && amount.length() > 0 && !amount.equals("null")) {
@@ -1894,9 +1921,9 @@ public class MonthlyAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
             // Slot 4 has no county choice, so only the amount is read.
             String amount = "";
             for (int i = 0; i < bean.getSecbodys().size(); i++) {
-                if (JSONObject.parseObject(JSONArray.parseArray(bean.getSecbodys() + "").get(i).toString()).getString("10103seckillamount") != null) {
+                if (JSONObject.parseObject(JSONArray.parseArray(bean.getSecbodys() + "").get(i).toString()).getString(key + "3seckillamount") != null) {
                     amount =
-                            JSONObject.parseObject(JSONArray.parseArray(bean.getSecbodys() + "").get(i).toString()).getString("10103seckillamount");
+                            JSONObject.parseObject(JSONArray.parseArray(bean.getSecbodys() + "").get(i).toString()).getString(key + "3seckillamount");
                 }
             }
             if (amount != null && amount.length() > 0 && !amount.equals("null")) {
