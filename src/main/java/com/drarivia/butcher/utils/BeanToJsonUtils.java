@@ -16,8 +16,8 @@ public class BeanToJsonUtils {
         // exception. The result is always a JSON object string.
         JSONObject obj=new JSONObject();
         try {
-            JSONObject dataStr=new JSONObject(json);
-            Iterator it=dataStr.keys();
+            JSONObject source=new JSONObject(json);
+            Iterator it=source.keys();
             while(it.hasNext()){
                 // If both "pageNo" and "PageNo" are present, whichever is iterated last overwrites
                 // the other.
@@ -31,25 +31,25 @@ public class BeanToJsonUtils {
                         keyData[0]=Character.toUpperCase(keyData[0]);
                     }
                 }
-                if(dataStr.isNull(key)){
+                if(source.isNull(key)){
                     // org.json removes the key when the value put is null, so null fields are
                     // dropped from the output rather than kept as null.
                     obj.put(new String(keyData),null);
                 }else{
-                    Object obj1=dataStr.get(key);
+                    Object value=source.get(key);
                     try{
-                        if(obj1 instanceof Number){
+                        if(value instanceof Number){
                             // Numbers keep their value: 3.7 stays 3.7, and a long stays whole.
-                            Number val=(Number) obj1;
+                            Number val=(Number) value;
                             obj.put(new String(keyData),val);
                         }else{
                             // Nested objects and arrays go in as their JSON text, so every
                             // non-number value comes out as a string.
-                            String jsTmp= dataStr.getString(key);
+                            String jsTmp= source.getString(key);
                             obj.put(new String(keyData),jsTmp);
                         }
                     }catch (Exception ex){
-                        String jsTmp=dataStr.getString(key);
+                        String jsTmp=source.getString(key);
                         obj.put(new String(keyData),jsTmp);
                     }
                 }
