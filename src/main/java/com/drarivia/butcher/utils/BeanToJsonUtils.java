@@ -40,17 +40,14 @@ public class BeanToJsonUtils {
                     try{
                         if(value instanceof Number){
                             // Numbers keep their value: 3.7 stays 3.7, and a long stays whole.
-                            Number val=(Number) value;
-                            obj.put(new String(keyData),val);
+                            obj.put(new String(keyData),value);
                         }else{
                             // Nested objects and arrays go in as their JSON text, so every
                             // non-number value comes out as a string.
-                            String jsTmp= source.getString(key);
-                            obj.put(new String(keyData),jsTmp);
+                            obj.put(new String(keyData),source.getString(key));
                         }
                     }catch (Exception ex){
-                        String jsTmp=source.getString(key);
-                        obj.put(new String(keyData),jsTmp);
+                        obj.put(new String(keyData),source.getString(key));
                     }
                 }
             }
