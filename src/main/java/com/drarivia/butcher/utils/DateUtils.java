@@ -103,14 +103,14 @@ public class DateUtils {
             }else if(tempVal==0){
                return    selectedDate=new SimpleDateFormat("yyyy-MM-dd").format(getLastDayOfMonth(lastMonth.getTime()));
             }else{
-                SimpleDateFormat    yearFormatter   = new SimpleDateFormat("dd");
+                SimpleDateFormat    dayFormatter   = new SimpleDateFormat("dd");
 
                 if(month>0){
                     // month is 0-based, so printing it without +1 gives the previous month's
                     // number. In January month is 0, so the year-1 and 12 form is used instead.
-                    return year+"-"+(month)+"-"+ (Integer.parseInt(yearFormatter.format(lastMonth.getTime()))-1);
+                    return year+"-"+(month)+"-"+ (Integer.parseInt(dayFormatter.format(lastMonth.getTime()))-1);
                 }else{
-                    return (year-1)+"-"+12+"-"+ (Integer.parseInt(yearFormatter.format(lastMonth.getTime()))-1);
+                    return (year-1)+"-"+12+"-"+ (Integer.parseInt(dayFormatter.format(lastMonth.getTime()))-1);
                 }
 
             }
@@ -129,21 +129,21 @@ public class DateUtils {
 
             }
             else if(tempVal==-1){
-                SimpleDateFormat    yearFormatter   = new SimpleDateFormat("dd");
+                SimpleDateFormat    dayFormatter   = new SimpleDateFormat("dd");
 
                 if(month>0){
-                    return year+"-"+(month)+"-"+ (Integer.parseInt(yearFormatter.format(getLastDayOfMonth(lastMonth.getTime())))-1);
+                    return year+"-"+(month)+"-"+ (Integer.parseInt(dayFormatter.format(getLastDayOfMonth(lastMonth.getTime())))-1);
                 }else{
-                    return (year-1)+"-"+12+"-"+ (Integer.parseInt(yearFormatter.format(getLastDayOfMonth(lastMonth.getTime())))-1);
+                    return (year-1)+"-"+12+"-"+ (Integer.parseInt(dayFormatter.format(getLastDayOfMonth(lastMonth.getTime())))-1);
                 }
             }
             else if(tempVal==-2){
-                SimpleDateFormat    yearFormatter   = new SimpleDateFormat("dd");
+                SimpleDateFormat    dayFormatter   = new SimpleDateFormat("dd");
 
                 if(month>0){
-                    return year+"-"+(month)+"-"+ (Integer.parseInt(yearFormatter.format(getLastDayOfMonth(lastMonth.getTime())))-2);
+                    return year+"-"+(month)+"-"+ (Integer.parseInt(dayFormatter.format(getLastDayOfMonth(lastMonth.getTime())))-2);
                 }else{
-                    return (year-1)+"-"+12+"-"+ (Integer.parseInt(yearFormatter.format(getLastDayOfMonth(lastMonth.getTime())))-2);
+                    return (year-1)+"-"+12+"-"+ (Integer.parseInt(dayFormatter.format(getLastDayOfMonth(lastMonth.getTime())))-2);
                 }
             }
             else{
