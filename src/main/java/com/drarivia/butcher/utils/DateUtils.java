@@ -85,10 +85,10 @@ public class DateUtils {
             // Saturday steps back one day, Sunday two and Monday three. A value of zero or below
             // means the step crosses the start of the month, which the branches below handle
             // separately.
-            int tempVal=day-1;
-            if(tempVal>0){
+            int friday=day-1;
+            if(friday>0){
 
-                return year+"-"+(month+1)+"-"+tempVal;
+                return year+"-"+(month+1)+"-"+friday;
             }else{
 
                 return    selectedDate=new SimpleDateFormat("yyyy-MM-dd").format(getLastDayOfMonth(lastMonth.getTime()));
@@ -97,10 +97,10 @@ public class DateUtils {
 
         }else if(formatter.format(currentTime).equals("星期日")){
 
-            int tempVal=day-2;
-            if(tempVal>0){
-                return year+"-"+(month+1)+"-"+tempVal;
-            }else if(tempVal==0){
+            int friday=day-2;
+            if(friday>0){
+                return year+"-"+(month+1)+"-"+friday;
+            }else if(friday==0){
                return    selectedDate=new SimpleDateFormat("yyyy-MM-dd").format(getLastDayOfMonth(lastMonth.getTime()));
             }else{
                 SimpleDateFormat    dayFormatter   = new SimpleDateFormat("dd");
@@ -119,16 +119,16 @@ public class DateUtils {
 
         }else if(formatter.format(currentTime).equals("星期一")){
 
-            int tempVal=day-3;
-            if(tempVal>0){
+            int friday=day-3;
+            if(friday>0){
 
-                return year+"-"+(month+1)+"-"+tempVal;
-            }else if(tempVal==0){
+                return year+"-"+(month+1)+"-"+friday;
+            }else if(friday==0){
 
                 return    selectedDate=new SimpleDateFormat("yyyy-MM-dd").format(getLastDayOfMonth(lastMonth.getTime()));
 
             }
-            else if(tempVal==-1){
+            else if(friday==-1){
                 SimpleDateFormat    dayFormatter   = new SimpleDateFormat("dd");
 
                 if(month>0){
@@ -137,7 +137,7 @@ public class DateUtils {
                     return (year-1)+"-"+12+"-"+ (Integer.parseInt(dayFormatter.format(getLastDayOfMonth(lastMonth.getTime())))-1);
                 }
             }
-            else if(tempVal==-2){
+            else if(friday==-2){
                 SimpleDateFormat    dayFormatter   = new SimpleDateFormat("dd");
 
                 if(month>0){
@@ -167,14 +167,14 @@ public class DateUtils {
         SimpleDateFormat    formatter   = new SimpleDateFormat("yyyy-MM-dd");
         Date today=Calendar.getInstance().getTime();
         //本月第一天
-        GregorianCalendar gcLast=(GregorianCalendar) Calendar.getInstance();
-        gcLast.setTime(today);
-        gcLast.set(Calendar.DAY_OF_MONTH, 1);
-        String day_first=formatter.format(gcLast.getTime());
+        GregorianCalendar calendar=(GregorianCalendar) Calendar.getInstance();
+        calendar.setTime(today);
+        calendar.set(Calendar.DAY_OF_MONTH, 1);
+        String day_first=formatter.format(calendar.getTime());
         SimpleDateFormat    sdf   = new SimpleDateFormat("dd");
-        int tempDate=Integer.parseInt(sdf.format(new Date()));
+        int day=Integer.parseInt(sdf.format(new Date()));
         // 14号之前取上个月第一天
-        if(tempDate<14){
+        if(day<14){
             String date[]=day_first.split("-");
             String year=date[0];
             String month="";
