@@ -65,7 +65,6 @@ public class DateUtils {
      * Chinese default locale; under any other locale every day takes the lastFirday branch.
      */
     public  static  String getFriday(){
-        String selectedDate;
         Calendar now    = Calendar.getInstance();//当前日期
         int year       = now.get(Calendar.YEAR);
         int month      = now.get(Calendar.MONTH);
@@ -91,7 +90,7 @@ public class DateUtils {
                 return year+"-"+(month+1)+"-"+friday;
             }else{
 
-                return    selectedDate=new SimpleDateFormat("yyyy-MM-dd").format(getLastDayOfMonth(lastMonth.getTime()));
+                return new SimpleDateFormat("yyyy-MM-dd").format(getLastDayOfMonth(lastMonth.getTime()));
 
             }
 
@@ -101,7 +100,7 @@ public class DateUtils {
             if(friday>0){
                 return year+"-"+(month+1)+"-"+friday;
             }else if(friday==0){
-               return    selectedDate=new SimpleDateFormat("yyyy-MM-dd").format(getLastDayOfMonth(lastMonth.getTime()));
+               return new SimpleDateFormat("yyyy-MM-dd").format(getLastDayOfMonth(lastMonth.getTime()));
             }else{
                 SimpleDateFormat    dayFormatter   = new SimpleDateFormat("dd");
 
@@ -125,7 +124,7 @@ public class DateUtils {
                 return year+"-"+(month+1)+"-"+friday;
             }else if(friday==0){
 
-                return    selectedDate=new SimpleDateFormat("yyyy-MM-dd").format(getLastDayOfMonth(lastMonth.getTime()));
+                return new SimpleDateFormat("yyyy-MM-dd").format(getLastDayOfMonth(lastMonth.getTime()));
 
             }
             else if(friday==-1){
@@ -151,8 +150,7 @@ public class DateUtils {
             }
         }else{
             // Tuesday to Thursday land here and take lastFirday's date in padded yyyy-MM-dd form.
-            selectedDate=new SimpleDateFormat("yyyy-MM-dd").format(lastFirday());
-       return  selectedDate;
+            return new SimpleDateFormat("yyyy-MM-dd").format(lastFirday());
         }
 
 
