@@ -12,7 +12,7 @@ public class DateUtils {
     /**
      * 获取前一天的日期
      */
-    public static String getCurrentDate(){
+    public static String getYesterdayDate(){
         SimpleDateFormat sdf=new SimpleDateFormat("yyyy-MM-dd");
         Calendar c=Calendar.getInstance();
         // A lenient Calendar turns hour -24 into midnight of the previous day. The result is

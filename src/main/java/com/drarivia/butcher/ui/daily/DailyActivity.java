@@ -108,7 +108,7 @@ public class DailyActivity extends BaseActivity implements DailyContract.View
         map.put("userId", ShareUtils.readXML("userId", this));
         map.put("enterpriseId", ShareUtils.readXML("enterpriseId", this));
         map.put("token", ShareUtils.readXML("token", this));
-        map.put("rptDate", DateUtils.getCurrentDate());
+        map.put("rptDate", DateUtils.getYesterdayDate());
         // This copy is only for logging, with the token removed so it never reaches logcat.
         Map<String, String> logMap = new HashMap<>(map);
         logMap.remove("token");
@@ -126,7 +126,7 @@ public class DailyActivity extends BaseActivity implements DailyContract.View
         Map map = new HashMap<>();
         map.put("enterpriseId", ShareUtils.readXML("enterpriseId", this));
         map.put("reportType", "1");
-        map.put("rptDate", DateUtils.getCurrentDate());
+        map.put("rptDate", DateUtils.getYesterdayDate());
         String jsonString = JSONArray.toJSON(bodys).toString();
         map.put("bodys", jsonString);
         // A null, empty or literal "null" price is sent as "0".
@@ -171,7 +171,7 @@ public class DailyActivity extends BaseActivity implements DailyContract.View
         Map map = new HashMap<>();
         map.put("enterpriseId", ShareUtils.readXML("enterpriseId", this));
         map.put("reportType", "2");
-        map.put("rptDate", DateUtils.getCurrentDate());
+        map.put("rptDate", DateUtils.getYesterdayDate());
         String jsonString = JSONArray.toJSON(bodys).toString();
         map.put("bodys", jsonString);
         if (footBean.getYmEt1() != null && !footBean.getYmEt1().equals("null") && footBean.getYmEt1().length() > 0)
@@ -229,7 +229,7 @@ public class DailyActivity extends BaseActivity implements DailyContract.View
         map.put("userId", ShareUtils.readXML("userId", this));
         map.put("enterpriseId", ShareUtils.readXML("enterpriseId", this));
         map.put("token", ShareUtils.readXML("token", this));
-        map.put("rptDate", DateUtils.getCurrentDate());
+        map.put("rptDate", DateUtils.getYesterdayDate());
         Map<String, String> logMap = new HashMap<>(map);
         logMap.remove("token");
         Log.i("daily", logMap.toString());

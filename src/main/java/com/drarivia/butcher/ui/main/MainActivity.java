@@ -348,7 +348,7 @@ public class MainActivity extends BaseActivity
         params.put("userId", ShareUtils.readXML("userId", this));
         params.put("enterpriseId", ShareUtils.readXML("enterpriseId", this));
         params.put("token", ShareUtils.readXML("token", this));
-        params.put("rptDate", DateUtils.getCurrentDate());
+        params.put("rptDate", DateUtils.getYesterdayDate());
         Log.i("kang", params.toString());
         presenter.getDailyReportInfoFromNet(params);
     }
