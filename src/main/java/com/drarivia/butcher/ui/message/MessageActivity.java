@@ -235,7 +235,7 @@ public class MessageActivity extends BaseActivity implements MessageContract.Vie
 			public void onClick(View arg0) {
 				helper = MessageDaoHelper.getInstance(MessageActivity.this);
 				for (int i = 0; i < helper.getAllData().size(); i++) {
-					MessageBean bean=(MessageBean) helper.getAllData().get(i);
+					MessageBean bean=helper.getAllData().get(i);
 					bean.setIsRead(true);
 					helper.updateData(bean);
 					adapter.notifyDataSetChanged();
@@ -250,7 +250,7 @@ public class MessageActivity extends BaseActivity implements MessageContract.Vie
 			public void onClick(View arg0) {
 				helper = MessageDaoHelper.getInstance(MessageActivity.this);
 				for (int i = 0; i < helper.getAllData().size(); i++) {
-					MessageBean bean=(MessageBean) helper.getAllData().get(i);
+					MessageBean bean=helper.getAllData().get(i);
 					bean.setIsDelete(true);
 					helper.updateData(bean);
 					list.clear();
@@ -322,7 +322,7 @@ public class MessageActivity extends BaseActivity implements MessageContract.Vie
 					List<MessageBean> stored=daoHelper.getAllData();
 					if(page==0) daoHelper.deleteAll();
 				for (int i = 0; i < bean.getBodys().size(); i++) {
-					ResultMessageBean.BodysBean bb=(ResultMessageBean.BodysBean) bean.getBodys().get(i);
+					ResultMessageBean.BodysBean bb=bean.getBodys().get(i);
 					MessageBean old=null;
 					for (MessageBean m : stored) if (m.getId()==bb.getId()) old=m;
 					//将新的数据添加进数据库
