@@ -88,7 +88,7 @@ public class MessageActivity extends BaseActivity implements MessageContract.Vie
 			// pos counts the pull-to-refresh header row, so the first message arrives as pos 1 and
 			// data index is pos-1.
 			@Override
-			public void onItemClick(AdapterView<?> arg0, View view, int pos, long id) {
+			public void onItemClick(AdapterView<?> parent, View view, int pos, long id) {
 				//点击的时候将该条数据设置成已读
 				list.get(pos-1).setIsRead(true);
 				adapter.notifyDataSetChanged();
@@ -133,7 +133,7 @@ public class MessageActivity extends BaseActivity implements MessageContract.Vie
 		lvMessage.setOnRefreshListener(new PullToRefreshBase.OnRefreshListener2<ListView>() {
 
 			@Override
-			public void onPullDownToRefresh(PullToRefreshBase<ListView> arg0) {
+			public void onPullDownToRefresh(PullToRefreshBase<ListView> refreshView) {
 				// Rows are cleared before the request; onLoadSuccess refills the list from the
 				// database.
 				list.clear();
@@ -143,7 +143,7 @@ public class MessageActivity extends BaseActivity implements MessageContract.Vie
 			}
 
 			@Override
-			public void onPullUpToRefresh(PullToRefreshBase<ListView> arg0) {
+			public void onPullUpToRefresh(PullToRefreshBase<ListView> refreshView) {
 				list.clear();
 				adapter.notifyDataSetChanged();
 				// With a step of 30, the second pull-up sends id=60.
@@ -232,7 +232,7 @@ public class MessageActivity extends BaseActivity implements MessageContract.Vie
 		tv_readAll.setOnClickListener(new View.OnClickListener() {
 
 			@Override
-			public void onClick(View arg0) {
+			public void onClick(View v) {
 				helper = MessageDaoHelper.getInstance(MessageActivity.this);
 				for (int i = 0; i < helper.getAllData().size(); i++) {
 					MessageBean bean=helper.getAllData().get(i);
@@ -247,7 +247,7 @@ public class MessageActivity extends BaseActivity implements MessageContract.Vie
 		tv_deleteAll.setOnClickListener(new View.OnClickListener() {
 
 			@Override
-			public void onClick(View arg0) {
+			public void onClick(View v) {
 				helper = MessageDaoHelper.getInstance(MessageActivity.this);
 				for (int i = 0; i < helper.getAllData().size(); i++) {
 					MessageBean bean=helper.getAllData().get(i);
@@ -263,7 +263,7 @@ public class MessageActivity extends BaseActivity implements MessageContract.Vie
 		tv_back.setOnClickListener(new View.OnClickListener() {
 
 			@Override
-			public void onClick(View arg0) {
+			public void onClick(View v) {
 				helper = MessageDaoHelper.getInstance(MessageActivity.this);
 				for (int i = 0; i < helper.getAllData().size(); i++) {
 					popWindow.dismiss();
