@@ -283,8 +283,8 @@ public class LoginActivity extends BaseActivity implements LoginContract.View, G
     @Override
     public void onLoadSuccess(GetServerDateBean dateBean) {
         String date = dateBean.getServerDate();
-        String[] t1 = date.split("-");
-        ShareUtils.saveXML("token", (Integer.parseInt(t1[0]) + Integer.parseInt(t1[1]) + Integer.parseInt(t1[2])) * 1234 + "", LoginActivity.this);
+        String[] dateParts = date.split("-");
+        ShareUtils.saveXML("token", (Integer.parseInt(dateParts[0]) + Integer.parseInt(dateParts[1]) + Integer.parseInt(dateParts[2])) * 1234 + "", LoginActivity.this);
 
         Log.i("butcher", ShareUtils.readXML("token", LoginActivity.this));
     }

@@ -648,9 +648,9 @@ public class MainActivity extends BaseActivity
 
     @Override
     public void onLoadSuccess(final GetServerDateBean bean) {
-        String[] s = bean.getServerDate().split("-");
-        int ifSum = (Integer.parseInt(s[0]) + Integer.parseInt(s[1]) + Integer.parseInt(s[2])) * 1234;
-        ShareUtils.saveXML("token", ifSum + "", this);
+        String[] dateParts = bean.getServerDate().split("-");
+        int token = (Integer.parseInt(dateParts[0]) + Integer.parseInt(dateParts[1]) + Integer.parseInt(dateParts[2])) * 1234;
+        ShareUtils.saveXML("token", token + "", this);
         Log.i("butcher", ShareUtils.readXML("token", this));
     }
 
