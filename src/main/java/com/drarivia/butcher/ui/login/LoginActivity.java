@@ -186,8 +186,7 @@ public class LoginActivity extends BaseActivity implements LoginContract.View, G
         } catch (PackageManager.NameNotFoundException e) {
             e.printStackTrace();
         }
-        String version = packInfo.versionName;
-        return version;
+        return packInfo.versionName;
     }
 
 

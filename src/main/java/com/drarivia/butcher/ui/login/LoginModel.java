@@ -14,8 +14,7 @@ public class LoginModel implements LoginContract.Modle{
 
     @Override
     public void getLoginData(HashMap<String, String> map, final LoginOnLoadListener listener) {
-        String url =Url.BASE + Url.login;
-        OkHttpUtils.post2(url, map, new OkHttpUtils.CallBack() {
+        OkHttpUtils.post2(Url.BASE + Url.login, map, new OkHttpUtils.CallBack() {
             @Override
             public void requestSuccess(String result) throws Exception {
                 listener.onSuccess(result);

@@ -403,7 +403,7 @@ public class MainActivity extends BaseActivity
      */
     @SuppressLint("StaticFieldLeak")
     public void CheckVersion() {
-        final AsyncTask<String, Void, Object> execute = new AsyncTask<String, Void, Object>() {
+        new AsyncTask<String, Void, Object>() {
 
             @Override
             protected void onPostExecute(Object result) {
@@ -448,8 +448,7 @@ public class MainActivity extends BaseActivity
                 }
                 return info;
             }
-        };
-        execute.execute();
+        }.execute();
     }
 
     // 弹出对话框
