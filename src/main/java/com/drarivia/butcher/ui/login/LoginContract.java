@@ -4,7 +4,7 @@ import java.util.HashMap;
 
 public class LoginContract {
     public interface View {
-        void onLoadSuccessForLogin(String  bean);
+        void onLoadSuccessForLogin(String result);
         void onLoadFail(String message);
     }
 
