@@ -255,10 +255,8 @@ public class CheckVersonActivity extends BaseActivity {
                 super.onPostExecute(result);
                 try {
                     PackageManager manager = getPackageManager();
-                    // This local info hides the static field, so the static one is reached as
-                    // CheckVersonActivity.info.
-                    PackageInfo info = manager.getPackageInfo(getPackageName(), 0);
-                    String version = info.versionName;
+                    PackageInfo packageInfo = manager.getPackageInfo(getPackageName(), 0);
+                    String version = packageInfo.versionName;
                     if(CheckVersonActivity.info.GetVersion().equals(version)){
                         Log.i("kang", "版本相同");
                         Message msg = new Message();
