@@ -88,7 +88,7 @@ public class MessageActivity extends BaseActivity implements MessageContract.Vie
 			// pos counts the pull-to-refresh header row, so the first message arrives as pos 1 and
 			// data index is pos-1.
 			@Override
-			public void onItemClick(AdapterView<?> arg0, View view, int pos, long id) {
+			public void onItemClick(AdapterView<?> parent, View view, int pos, long id) {
 				//点击的时候将该条数据设置成已读
 				list.get(pos-1).setIsRead(true);
 				adapter.notifyDataSetChanged();
@@ -133,7 +133,7 @@ public class MessageActivity extends BaseActivity implements MessageContract.Vie
 		lvMessage.setOnRefreshListener(new PullToRefreshBase.OnRefreshListener2<ListView>() {
 
 			@Override
-			public void onPullDownToRefresh(PullToRefreshBase<ListView> arg0) {
+			public void onPullDownToRefresh(PullToRefreshBase<ListView> refreshView) {
 				// Rows are cleared before the request; onLoadSuccess refills the list from the
 				// database.
 				list.clear();
@@ -143,7 +143,7 @@ public class MessageActivity extends BaseActivity implements MessageContract.Vie
 			}
 
 			@Override
-			public void onPullUpToRefresh(PullToRefreshBase<ListView> arg0) {
+			public void onPullUpToRefresh(PullToRefreshBase<ListView> refreshView) {
 				list.clear();
 				adapter.notifyDataSetChanged();
 				// With a step of 30, the second pull-up sends id=60.
@@ -232,10 +232,10 @@ public class MessageActivity extends BaseActivity implements MessageContract.Vie
 		tv_readAll.setOnClickListener(new View.OnClickListener() {
 
 			@Override
-			public void onClick(View arg0) {
+			public void onClick(View v) {
 				helper = MessageDaoHelper.getInstance(MessageActivity.this);
 				for (int i = 0; i < helper.getAllData().size(); i++) {
-					MessageBean bean=(MessageBean) helper.getAllData().get(i);
+					MessageBean bean=helper.getAllData().get(i);
 					bean.setIsRead(true);
 					helper.updateData(bean);
 					adapter.notifyDataSetChanged();
@@ -247,10 +247,10 @@ public class MessageActivity extends BaseActivity implements MessageContract.Vie
 		tv_deleteAll.setOnClickListener(new View.OnClickListener() {
 
 			@Override
-			public void onClick(View arg0) {
+			public void onClick(View v) {
 				helper = MessageDaoHelper.getInstance(MessageActivity.this);
 				for (int i = 0; i < helper.getAllData().size(); i++) {
-					MessageBean bean=(MessageBean) helper.getAllData().get(i);
+					MessageBean bean=helper.getAllData().get(i);
 					bean.setIsDelete(true);
 					helper.updateData(bean);
 					list.clear();
@@ -263,7 +263,7 @@ public class MessageActivity extends BaseActivity implements MessageContract.Vie
 		tv_back.setOnClickListener(new View.OnClickListener() {
 
 			@Override
-			public void onClick(View arg0) {
+			public void onClick(View v) {
 				helper = MessageDaoHelper.getInstance(MessageActivity.this);
 				for (int i = 0; i < helper.getAllData().size(); i++) {
 					popWindow.dismiss();
@@ -322,7 +322,7 @@ public class MessageActivity extends BaseActivity implements MessageContract.Vie
 					List<MessageBean> stored=daoHelper.getAllData();
 					if(page==0) daoHelper.deleteAll();
 				for (int i = 0; i < bean.getBodys().size(); i++) {
-					ResultMessageBean.BodysBean bb=(ResultMessageBean.BodysBean) bean.getBodys().get(i);
+					ResultMessageBean.BodysBean bb=bean.getBodys().get(i);
 					MessageBean old=null;
 					for (MessageBean m : stored) if (m.getId()==bb.getId()) old=m;
 					//将新的数据添加进数据库
