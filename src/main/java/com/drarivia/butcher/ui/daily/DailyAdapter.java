@@ -1145,13 +1145,13 @@ public class DailyAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
     /**
      * 校验edittext时输入的数值是否满足要求
      * @param et 输入框
-     * @param position 品种编号
+     * @param commId 品种编号
      * @param num 输入框序号
      */
-    private void setErrorTip(EditText et,String position,int num) {
+    private void setErrorTip(EditText et,String commId,int num) {
 
-        // Sets an error on a price outside the allowed range for the row's code. position is the
-        // code from list, not an adapter index. num 0 to 3 selects the purchase price, then the
+        // Sets an error on a price outside the allowed range for the row's code. commId is the
+        // code from list. num 0 to 3 selects the purchase price, then the
         // three 出厂价 fields in screen order. Both bounds are inclusive: for "1010", 11 and 20 pass,
         // while 10.9 and 20.1 get the error. A code not listed gets no check, and neither does text
         // that is no number, such as ".".
@@ -1160,7 +1160,7 @@ public class DailyAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
         } catch (NumberFormatException e) {
             return;
         }
-        switch (position){
+        switch (commId){
             // Each 20xx code uses the same ranges as its 10xx counterpart, except that "2020"
             // allows its second price up to 70. Fields 2 and 3 are held to 19 to 29 for every
             // code.
