@@ -364,7 +364,6 @@ public class WeeklyAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
                         }
                     }
                 });
-                ;
                 ((WeeklyHolder) holder).edtAvgPrice2Zysz.setOnFocusChangeListener(new View.OnFocusChangeListener() {
                     @Override
                     public void onFocusChange(View v, boolean hasFocus) {
@@ -439,7 +438,6 @@ public class WeeklyAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
                         }
                     }
                 });
-                ;
                 ((WeeklyHolder) holder).edtAvgPrice3Zysz.setOnFocusChangeListener(new View.OnFocusChangeListener() {
                     @Override
                     public void onFocusChange(View v, boolean hasFocus) {
@@ -514,7 +512,6 @@ public class WeeklyAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
                         }
                     }
                 });
-                ;
                 ((WeeklyHolder) holder).edtAvgPrice4Zysz.setOnFocusChangeListener(new View.OnFocusChangeListener() {
                     @Override
                     public void onFocusChange(View v, boolean hasFocus) {
@@ -806,7 +803,6 @@ public class WeeklyAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
                         }
                     }
                 });
-                ;
                 ((WeeklyHolder) holder).edtAvgPrice2Zysz.setOnFocusChangeListener(new View.OnFocusChangeListener() {
                     @Override
                     public void onFocusChange(View v, boolean hasFocus) {
@@ -883,7 +879,6 @@ public class WeeklyAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
                         }
                     }
                 });
-                ;
                 ((WeeklyHolder) holder).edtAvgPrice3Zysz.setOnFocusChangeListener(new View.OnFocusChangeListener() {
                     @Override
                     public void onFocusChange(View v, boolean hasFocus) {
@@ -956,7 +951,6 @@ public class WeeklyAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
                         }
                     }
                 });
-                ;
                 ((WeeklyHolder) holder).edtAvgPrice4Zysz.setOnFocusChangeListener(new View.OnFocusChangeListener() {
                     @Override
                     public void onFocusChange(View v, boolean hasFocus) {
