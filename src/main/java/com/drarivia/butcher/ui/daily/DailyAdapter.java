@@ -294,16 +294,14 @@ public class DailyAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
                                                 break;
                                             }else{
                                                 if (i==datas.size()-1){
-                                                    DailyContentBean bean=new DailyContentBean(list.get(position),s.toString(),"","","");
-                                                    datas.add(bean);
+                                                    datas.add(new DailyContentBean(list.get(position),s.toString(),"","",""));
                                                     break;
                                                 }
                                             }
                                         }
 
                                     }else{
-                                        DailyContentBean bean=new DailyContentBean(list.get(position),s.toString(),"","","");
-                                        datas.add(bean);
+                                        datas.add(new DailyContentBean(list.get(position),s.toString(),"","",""));
                                     }
                                     //清空未选中的值
                                     for (int i = 0; i <datas.size(); i++) {
@@ -387,16 +385,14 @@ public class DailyAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
                                                 break;
                                             }else{
                                                 if (i==datas.size()-1){
-                                                    DailyContentBean bean=new DailyContentBean(list.get(position),"",s.toString(),"","");
-                                                    datas.add(bean);
+                                                    datas.add(new DailyContentBean(list.get(position),"",s.toString(),"",""));
                                                     break;
                                                 }
                                             }
                                         }
 
                                     }else{
-                                        DailyContentBean bean=new DailyContentBean(list.get(position),"",s.toString(),"","");
-                                        datas.add(bean);
+                                        datas.add(new DailyContentBean(list.get(position),"",s.toString(),"",""));
                                     }
                                     //清空未选中的值
                                     for (int i = 0; i <datas.size(); i++) {
@@ -460,15 +456,13 @@ public class DailyAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
                                                 break;
                                             }else{
                                                 if (i==datas.size()-1){
-                                                    DailyContentBean bean=new DailyContentBean(list.get(position),"","",s.toString(),"");
-                                                    datas.add(bean);
+                                                    datas.add(new DailyContentBean(list.get(position),"","",s.toString(),""));
                                                     break;
                                                 }
                                             }
                                         }
                                     }else{
-                                        DailyContentBean bean=new DailyContentBean(list.get(position),"","",s.toString(),"");
-                                        datas.add(bean);
+                                        datas.add(new DailyContentBean(list.get(position),"","",s.toString(),""));
                                     }
                                     //清空未选中的值
                                     for (int i = 0; i <datas.size(); i++) {
@@ -530,16 +524,14 @@ public class DailyAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
                                                 break;
                                             }else{
                                                 if (i==datas.size()-1){
-                                                    DailyContentBean bean=new DailyContentBean(list.get(position),"","","",s.toString());
-                                                    datas.add(bean);
+                                                    datas.add(new DailyContentBean(list.get(position),"","","",s.toString()));
                                                     break;
                                                 }
                                             }
                                         }
 
                                     }else{
-                                        DailyContentBean bean=new DailyContentBean(list.get(position),"","","",s.toString());
-                                        datas.add(bean);
+                                        datas.add(new DailyContentBean(list.get(position),"","","",s.toString()));
                                     }
                                     //清空未选中的值
                                     for (int i = 0; i <datas.size(); i++) {
@@ -815,16 +807,14 @@ public class DailyAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
                                                     // from the row's fields as they are shown, so values
                                                     // already on screen are kept. Report mode appends
                                                     // with empty strings for the other slots.
-                                                    DailyContentBean bean=new DailyContentBean(list.get(position),((DailyHolder) holder).edtAvgPrice1Zysz.getText().toString(),s.toString(),((DailyHolder) holder).edtAvgPrice3Zysz.getText().toString(),((DailyHolder) holder).edtAvgPrice4Zysz.getText().toString());
-                                                    datas.add(bean);
+                                                    datas.add(new DailyContentBean(list.get(position),((DailyHolder) holder).edtAvgPrice1Zysz.getText().toString(),s.toString(),((DailyHolder) holder).edtAvgPrice3Zysz.getText().toString(),((DailyHolder) holder).edtAvgPrice4Zysz.getText().toString()));
                                                     break;
                                                 }
                                             }
                                         }
 
                                     }else{
-                                        DailyContentBean bean=new DailyContentBean(list.get(position),((DailyHolder) holder).edtAvgPrice1Zysz.getText().toString(),s.toString(),((DailyHolder) holder).edtAvgPrice3Zysz.getText().toString(),((DailyHolder) holder).edtAvgPrice4Zysz.getText().toString());
-                                        datas.add(bean);
+                                        datas.add(new DailyContentBean(list.get(position),((DailyHolder) holder).edtAvgPrice1Zysz.getText().toString(),s.toString(),((DailyHolder) holder).edtAvgPrice3Zysz.getText().toString(),((DailyHolder) holder).edtAvgPrice4Zysz.getText().toString()));
                                     }
                                     //清空未选中的值
                                     for (int i = 0; i <datas.size(); i++) {
@@ -884,15 +874,13 @@ public class DailyAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
                                                 if (i==datas.size()-1){
                                                     // As for the second price, a new bean takes the
                                                     // other prices from the row's fields as shown.
-                                                    DailyContentBean bean=new DailyContentBean(list.get(position),((DailyHolder) holder).edtAvgPrice1Zysz.getText().toString(),((DailyHolder) holder).edtAvgPrice2Zysz.getText().toString(),s.toString(),((DailyHolder) holder).edtAvgPrice4Zysz.getText().toString());
-                                                    datas.add(bean);
+                                                    datas.add(new DailyContentBean(list.get(position),((DailyHolder) holder).edtAvgPrice1Zysz.getText().toString(),((DailyHolder) holder).edtAvgPrice2Zysz.getText().toString(),s.toString(),((DailyHolder) holder).edtAvgPrice4Zysz.getText().toString()));
                                                     break;
                                                 }
                                             }
                                         }
                                     }else{
-                                        DailyContentBean bean=new DailyContentBean(list.get(position),((DailyHolder) holder).edtAvgPrice1Zysz.getText().toString(),((DailyHolder) holder).edtAvgPrice2Zysz.getText().toString(),s.toString(),((DailyHolder) holder).edtAvgPrice4Zysz.getText().toString());
-                                        datas.add(bean);
+                                        datas.add(new DailyContentBean(list.get(position),((DailyHolder) holder).edtAvgPrice1Zysz.getText().toString(),((DailyHolder) holder).edtAvgPrice2Zysz.getText().toString(),s.toString(),((DailyHolder) holder).edtAvgPrice4Zysz.getText().toString()));
                                     }
                                     //清空未选中的值
                                     for (int i = 0; i <datas.size(); i++) {
@@ -951,16 +939,14 @@ public class DailyAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
                                                 if (i==datas.size()-1){
                                                     // As above, only the fourth slot comes from the
                                                     // typed text.
-                                                    DailyContentBean bean=new DailyContentBean(list.get(position),((DailyHolder) holder).edtAvgPrice1Zysz.getText().toString(),((DailyHolder) holder).edtAvgPrice2Zysz.getText().toString(),((DailyHolder) holder).edtAvgPrice3Zysz.getText().toString(),s.toString());
-                                                    datas.add(bean);
+                                                    datas.add(new DailyContentBean(list.get(position),((DailyHolder) holder).edtAvgPrice1Zysz.getText().toString(),((DailyHolder) holder).edtAvgPrice2Zysz.getText().toString(),((DailyHolder) holder).edtAvgPrice3Zysz.getText().toString(),s.toString()));
                                                     break;
                                                 }
                                             }
                                         }
 
                                     }else{
-                                        DailyContentBean bean=new DailyContentBean(list.get(position),((DailyHolder) holder).edtAvgPrice1Zysz.getText().toString(),((DailyHolder) holder).edtAvgPrice2Zysz.getText().toString(),((DailyHolder) holder).edtAvgPrice3Zysz.getText().toString(),s.toString());
-                                        datas.add(bean);
+                                        datas.add(new DailyContentBean(list.get(position),((DailyHolder) holder).edtAvgPrice1Zysz.getText().toString(),((DailyHolder) holder).edtAvgPrice2Zysz.getText().toString(),((DailyHolder) holder).edtAvgPrice3Zysz.getText().toString(),s.toString()));
                                     }
                                     //清空未选中的值
                                     for (int i = 0; i <datas.size(); i++) {

@@ -284,15 +284,13 @@ public class WeeklyAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
                                                 break;
                                             } else {
                                                 if (i == (datas.size() - 1)) {
-                                                    WeeklyContentBean bean = new WeeklyContentBean(list.get(position), s.toString(), "", "", "");
-                                                    datas.add(bean);
+                                                    datas.add(new WeeklyContentBean(list.get(position), s.toString(), "", "", ""));
                                                     break;
                                                 }
                                             }
                                         }
                                     } else {
-                                        WeeklyContentBean bean = new WeeklyContentBean(list.get(position), s.toString(), "", "", "");
-                                        datas.add(bean);
+                                        datas.add(new WeeklyContentBean(list.get(position), s.toString(), "", "", ""));
                                     }
                                     for (int i = 0; i < datas.size(); i++) {
                                         if (position != i) {
@@ -392,15 +390,13 @@ public class WeeklyAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
                                                 break;
                                             } else {
                                                 if (i == (datas.size() - 1)) {
-                                                    WeeklyContentBean bean = new WeeklyContentBean(list.get(position), "", s.toString(), "", "");
-                                                    datas.add(bean);
+                                                    datas.add(new WeeklyContentBean(list.get(position), "", s.toString(), "", ""));
                                                     break;
                                                 }
                                             }
                                         }
                                     } else {
-                                        WeeklyContentBean bean = new WeeklyContentBean(list.get(position), "", s.toString(), "", "");
-                                        datas.add(bean);
+                                        datas.add(new WeeklyContentBean(list.get(position), "", s.toString(), "", ""));
                                     }
                                     for (int i = 0; i < datas.size(); i++) {
                                         if (position != i) {
@@ -466,15 +462,13 @@ public class WeeklyAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
                                                 break;
                                             } else {
                                                 if (i == (datas.size() - 1)) {
-                                                    WeeklyContentBean bean = new WeeklyContentBean(list.get(position), "", "", s.toString(), "");
-                                                    datas.add(bean);
+                                                    datas.add(new WeeklyContentBean(list.get(position), "", "", s.toString(), ""));
                                                     break;
                                                 }
                                             }
                                         }
                                     } else {
-                                        WeeklyContentBean bean = new WeeklyContentBean(list.get(position), "", "", s.toString(), "");
-                                        datas.add(bean);
+                                        datas.add(new WeeklyContentBean(list.get(position), "", "", s.toString(), ""));
                                     }
                                     for (int i = 0; i < datas.size(); i++) {
                                         if (position != i) {
@@ -540,15 +534,13 @@ public class WeeklyAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
                                                 break;
                                             } else {
                                                 if (i == (datas.size() - 1)) {
-                                                    WeeklyContentBean bean = new WeeklyContentBean(list.get(position), "", "", "", s.toString());
-                                                    datas.add(bean);
+                                                    datas.add(new WeeklyContentBean(list.get(position), "", "", "", s.toString()));
                                                     break;
                                                 }
                                             }
                                         }
                                     } else {
-                                        WeeklyContentBean bean = new WeeklyContentBean(list.get(position), "", "", "", s.toString());
-                                        datas.add(bean);
+                                        datas.add(new WeeklyContentBean(list.get(position), "", "", "", s.toString()));
                                     }
                                     for (int i = 0; i < datas.size(); i++) {
                                         if (position != i) {
@@ -833,15 +825,13 @@ public class WeeklyAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
                                                     // When no entry matches, this mode copies the
                                                     // current text of the other three fields into the
                                                     // new entry instead of leaving them empty.
-                                                    WeeklyContentBean bean = new WeeklyContentBean(list.get(position), ((WeeklyHolder) holder).edtAvgPrice1Zysz.getText().toString(), s.toString(), ((WeeklyHolder) holder).edtAvgPrice3Zysz.getText().toString(), ((WeeklyHolder) holder).edtAvgPrice4Zysz.getText().toString());
-                                                    datas.add(bean);
+                                                    datas.add(new WeeklyContentBean(list.get(position), ((WeeklyHolder) holder).edtAvgPrice1Zysz.getText().toString(), s.toString(), ((WeeklyHolder) holder).edtAvgPrice3Zysz.getText().toString(), ((WeeklyHolder) holder).edtAvgPrice4Zysz.getText().toString()));
                                                     break;
                                                 }
                                             }
                                         }
                                     } else {
-                                        WeeklyContentBean bean = new WeeklyContentBean(list.get(position), ((WeeklyHolder) holder).edtAvgPrice1Zysz.getText().toString(), s.toString(), ((WeeklyHolder) holder).edtAvgPrice3Zysz.getText().toString(), ((WeeklyHolder) holder).edtAvgPrice4Zysz.getText().toString());
-                                        datas.add(bean);
+                                        datas.add(new WeeklyContentBean(list.get(position), ((WeeklyHolder) holder).edtAvgPrice1Zysz.getText().toString(), s.toString(), ((WeeklyHolder) holder).edtAvgPrice3Zysz.getText().toString(), ((WeeklyHolder) holder).edtAvgPrice4Zysz.getText().toString()));
                                     }
                                     for (int i = 0; i < datas.size(); i++) {
                                         if (position != i) {
@@ -906,15 +896,13 @@ public class WeeklyAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
                                                 break;
                                             } else {
                                                 if (i == (datas.size() - 1)) {
-                                                    WeeklyContentBean bean = new WeeklyContentBean(list.get(position), ((WeeklyHolder) holder).edtAvgPrice1Zysz.getText().toString(), ((WeeklyHolder) holder).edtAvgPrice2Zysz.getText().toString(), s.toString(), ((WeeklyHolder) holder).edtAvgPrice4Zysz.getText().toString());
-                                                    datas.add(bean);
+                                                    datas.add(new WeeklyContentBean(list.get(position), ((WeeklyHolder) holder).edtAvgPrice1Zysz.getText().toString(), ((WeeklyHolder) holder).edtAvgPrice2Zysz.getText().toString(), s.toString(), ((WeeklyHolder) holder).edtAvgPrice4Zysz.getText().toString()));
                                                     break;
                                                 }
                                             }
                                         }
                                     } else {
-                                        WeeklyContentBean bean = new WeeklyContentBean(list.get(position), ((WeeklyHolder) holder).edtAvgPrice1Zysz.getText().toString(), ((WeeklyHolder) holder).edtAvgPrice2Zysz.getText().toString(), s.toString(), ((WeeklyHolder) holder).edtAvgPrice4Zysz.getText().toString());
-                                        datas.add(bean);
+                                        datas.add(new WeeklyContentBean(list.get(position), ((WeeklyHolder) holder).edtAvgPrice1Zysz.getText().toString(), ((WeeklyHolder) holder).edtAvgPrice2Zysz.getText().toString(), s.toString(), ((WeeklyHolder) holder).edtAvgPrice4Zysz.getText().toString()));
                                     }
                                     for (int i = 0; i < datas.size(); i++) {
                                         if (position != i) {
@@ -978,15 +966,13 @@ public class WeeklyAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
                                                 break;
                                             } else {
                                                 if (i == (datas.size() - 1)) {
-                                                    WeeklyContentBean bean = new WeeklyContentBean(list.get(position), ((WeeklyHolder) holder).edtAvgPrice1Zysz.getText().toString(), ((WeeklyHolder) holder).edtAvgPrice2Zysz.getText().toString(), ((WeeklyHolder) holder).edtAvgPrice3Zysz.getText().toString(), s.toString());
-                                                    datas.add(bean);
+                                                    datas.add(new WeeklyContentBean(list.get(position), ((WeeklyHolder) holder).edtAvgPrice1Zysz.getText().toString(), ((WeeklyHolder) holder).edtAvgPrice2Zysz.getText().toString(), ((WeeklyHolder) holder).edtAvgPrice3Zysz.getText().toString(), s.toString()));
                                                     break;
                                                 }
                                             }
                                         }
                                     } else {
-                                        WeeklyContentBean bean = new WeeklyContentBean(list.get(position), ((WeeklyHolder) holder).edtAvgPrice1Zysz.getText().toString(), ((WeeklyHolder) holder).edtAvgPrice2Zysz.getText().toString(), ((WeeklyHolder) holder).edtAvgPrice3Zysz.getText().toString(), s.toString());
-                                        datas.add(bean);
+                                        datas.add(new WeeklyContentBean(list.get(position), ((WeeklyHolder) holder).edtAvgPrice1Zysz.getText().toString(), ((WeeklyHolder) holder).edtAvgPrice2Zysz.getText().toString(), ((WeeklyHolder) holder).edtAvgPrice3Zysz.getText().toString(), s.toString()));
                                     }
                                     for (int i = 0; i < datas.size(); i++) {
                                         if (position != i) {
