@@ -127,8 +127,7 @@ public class DailyActivity extends BaseActivity implements DailyContract.View
         map.put("enterpriseId", ShareUtils.readXML("enterpriseId", this));
         map.put("reportType", "1");
         map.put("rptDate", DateUtils.getCurrentDate());
-        String jsonString = JSONArray.toJSON(bodys).toString();
-        map.put("bodys", jsonString);
+        map.put("bodys", JSONArray.toJSON(bodys).toString());
         // A null, empty or literal "null" price is sent as "0".
         if (footBean.getYmEt1() != null && !footBean.getYmEt1().equals("null") && footBean.getYmEt1().length() > 0)
         {
@@ -172,8 +171,7 @@ public class DailyActivity extends BaseActivity implements DailyContract.View
         map.put("enterpriseId", ShareUtils.readXML("enterpriseId", this));
         map.put("reportType", "2");
         map.put("rptDate", DateUtils.getCurrentDate());
-        String jsonString = JSONArray.toJSON(bodys).toString();
-        map.put("bodys", jsonString);
+        map.put("bodys", JSONArray.toJSON(bodys).toString());
         if (footBean.getYmEt1() != null && !footBean.getYmEt1().equals("null") && footBean.getYmEt1().length() > 0)
         {
             map.put("wholesaleprice", footBean.getYmEt1());
@@ -254,9 +252,7 @@ public class DailyActivity extends BaseActivity implements DailyContract.View
 
         // The comma-separated ids become rows in stored order. An empty stored string still gives
         // one empty id.
-        String commIdslist = ShareUtils.readXML("commIds", this);
-        String[] split = commIdslist.split(",");
-        list.addAll(Arrays.asList(split));
+        list.addAll(Arrays.asList(ShareUtils.readXML("commIds", this).split(",")));
 
     }
 
@@ -348,16 +344,14 @@ public class DailyActivity extends BaseActivity implements DailyContract.View
                 if(reportInfoList!=null){
                     for (int i = 0; i < list.size() - reportInfoList.size(); i++)
                     {
-                        ResultReportInfoBean.BodysBean bodysBean = new ResultReportInfoBean.BodysBean();
-                        mList.add(bodysBean);
+                        mList.add(new ResultReportInfoBean.BodysBean());
                     }
                 }else{
                     // A missing bodies list becomes one empty entry per commodity id.
                     reportInfoList = new ArrayList<>();
                     for (int i = 0; i < list.size(); i++)
                     {
-                        ResultReportInfoBean.BodysBean bodysBean = new ResultReportInfoBean.BodysBean();
-                        mList.add(bodysBean);
+                        mList.add(new ResultReportInfoBean.BodysBean());
                     }
                 }
                 reportInfoList.addAll(mList);
