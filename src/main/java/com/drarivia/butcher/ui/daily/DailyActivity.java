@@ -340,21 +340,21 @@ public class DailyActivity extends BaseActivity implements DailyContract.View
             }
             else
             {
-                List<ResultReportInfoBean.BodysBean> mList = new ArrayList<>();
+                List<ResultReportInfoBean.BodysBean> emptyBodys = new ArrayList<>();
                 if(reportInfoList!=null){
                     for (int i = 0; i < list.size() - reportInfoList.size(); i++)
                     {
-                        mList.add(new ResultReportInfoBean.BodysBean());
+                        emptyBodys.add(new ResultReportInfoBean.BodysBean());
                     }
                 }else{
                     // A missing bodies list becomes one empty entry per commodity id.
                     reportInfoList = new ArrayList<>();
                     for (int i = 0; i < list.size(); i++)
                     {
-                        mList.add(new ResultReportInfoBean.BodysBean());
+                        emptyBodys.add(new ResultReportInfoBean.BodysBean());
                     }
                 }
-                reportInfoList.addAll(mList);
+                reportInfoList.addAll(emptyBodys);
                 adapter = new DailyAdapter(list, reportInfoList, this, reportInfoBean.getWholesaleprice(), reportInfoBean.getRetailprice());
 
             }
@@ -430,7 +430,7 @@ public class DailyActivity extends BaseActivity implements DailyContract.View
                     // Appends new entries carrying commodity ids from list so that rows exist for
                     // ids the server left out, and only for those. For example, ids 1,2,3 with a
                     // single body for 2 adds entries for 1 and 3. Ids must parse as integers.
-                    List<ResultReportModifyInfoBean.BodysBean> mList = new ArrayList<>();
+                    List<ResultReportModifyInfoBean.BodysBean> missingBodys = new ArrayList<>();
                     for (int i = 0; i < list.size(); i++)
                     {
                         boolean found = false;
@@ -446,23 +446,23 @@ public class DailyActivity extends BaseActivity implements DailyContract.View
                         {
                             ResultReportModifyInfoBean.BodysBean bodysBean = new ResultReportModifyInfoBean.BodysBean();
                             bodysBean.setCommId(Integer.parseInt(list.get(i)));
-                            mList.add(bodysBean);
+                            missingBodys.add(bodysBean);
                         }
                     }
-                    reportModifyInfoBean.getBodys().addAll(mList);
+                    reportModifyInfoBean.getBodys().addAll(missingBodys);
                     adapter.setReportModifyInfoBean(reportModifyInfoBean);
                 }
             }
             else
             {
-                List<ResultReportModifyInfoBean.BodysBean> mList = new ArrayList<>();
+                List<ResultReportModifyInfoBean.BodysBean> missingBodys = new ArrayList<>();
                 for (int i = 0; i < list.size(); i++)
                 {
                     ResultReportModifyInfoBean.BodysBean bodysBean = new ResultReportModifyInfoBean.BodysBean();
                     bodysBean.setCommId(Integer.parseInt(list.get(i)));
-                    mList.add(bodysBean);
+                    missingBodys.add(bodysBean);
                 }
-                reportModifyInfoBean.setBodys(mList);
+                reportModifyInfoBean.setBodys(missingBodys);
                 adapter.setReportModifyInfoBean(reportModifyInfoBean);
             }
             // The adapter is attached only after its data has been set.

@@ -339,18 +339,18 @@ public class WeeklyActivity extends BaseActivity implements WeeklyContract.View 
 			// commIds and 3 rows returned, 2 empty beans are appended. With null, 5 are created.
 			// If more rows than commIds come back, nothing is added.
 			if (reportInfoList == null || reportInfoList.size() != list.size()) {
-				List<ResultReportInfoBean.BodysBean> add = new ArrayList<>();
+				List<ResultReportInfoBean.BodysBean> emptyBodys = new ArrayList<>();
 				if (reportInfoList != null) {
 					for (int i = 0; i < list.size() - reportInfoList.size(); i++) {
-						add.add(new ResultReportInfoBean.BodysBean());
+						emptyBodys.add(new ResultReportInfoBean.BodysBean());
 					}
 				} else {
 					reportInfoList = new ArrayList<>();
 					for (int i = 0; i < list.size(); i++) {
-						add.add(new ResultReportInfoBean.BodysBean());
+						emptyBodys.add(new ResultReportInfoBean.BodysBean());
 					}
 				}
-				reportInfoList.addAll(add);
+				reportInfoList.addAll(emptyBodys);
 				adapter = new WeeklyAdapter(list, reportInfoList, this, reportInfoBean.getWholesaleprice(), reportInfoBean.getRetailprice());
 				
 			} else {
@@ -406,21 +406,21 @@ public class WeeklyActivity extends BaseActivity implements WeeklyContract.View 
 			reportModifyInfoBean = JSONObject.parseObject(result, ResultReportModifyInfoBean.class);
 			adapter = new WeeklyAdapter(list, reportInfoList, this, reportInfoBean.getWholesaleprice(), reportInfoBean.getRetailprice());
 			if (reportModifyInfoBean.getBodys() == null) {
-				List<ResultReportModifyInfoBean.BodysBean> list1 = new ArrayList<>();
+				List<ResultReportModifyInfoBean.BodysBean> missingBodys = new ArrayList<>();
 				for (int i = 0; i < list.size(); i++) {
 					ResultReportModifyInfoBean.BodysBean bodysBean = new ResultReportModifyInfoBean.BodysBean();
 					// Integer.parseInt throws NumberFormatException if a commId is not numeric.
 					bodysBean.setCommId(Integer.parseInt(list.get(i)));
-					list1.add(bodysBean);
+					missingBodys.add(bodysBean);
 				}
-				reportModifyInfoBean.setBodys(list1);
+				reportModifyInfoBean.setBodys(missingBodys);
 				adapter.setReportModifyInfoBean(reportModifyInfoBean);
 			} else if (reportModifyInfoBean.getBodys()
 					.size() == list.size()) {
 				adapter.setReportModifyInfoBean(reportModifyInfoBean);
 			} else {
 				// 补齐服务器未返回的品种
-				List<ResultReportModifyInfoBean.BodysBean> list1 = new ArrayList<>();
+				List<ResultReportModifyInfoBean.BodysBean> missingBodys = new ArrayList<>();
 				for (int i = 0; i < list.size(); i++) {
 					boolean found = false;
 					for (int j = 0; j < reportModifyInfoBean.getBodys()
@@ -439,11 +439,11 @@ public class WeeklyActivity extends BaseActivity implements WeeklyContract.View 
 					if (!found) {
 						ResultReportModifyInfoBean.BodysBean bodysBean = new ResultReportModifyInfoBean.BodysBean();
 						bodysBean.setCommId(Integer.parseInt(list.get(i)));
-						list1.add(bodysBean);
+						missingBodys.add(bodysBean);
 					}
 				}
 				reportModifyInfoBean.getBodys()
-						.addAll(list1);
+						.addAll(missingBodys);
 				adapter.setReportModifyInfoBean(reportModifyInfoBean);
 			}
 			mRecyclerView.setAdapter(adapter);
