@@ -127,8 +127,7 @@ public class DailyActivity extends BaseActivity implements DailyContract.View
         map.put("enterpriseId", ShareUtils.readXML("enterpriseId", this));
         map.put("reportType", "1");
         map.put("rptDate", DateUtils.getYesterdayDate());
-        String jsonString = JSONArray.toJSON(bodys).toString();
-        map.put("bodys", jsonString);
+        map.put("bodys", JSONArray.toJSON(bodys).toString());
         // A null, empty or literal "null" price is sent as "0".
         if (footBean.getYmEt1() != null && !footBean.getYmEt1().equals("null") && footBean.getYmEt1().length() > 0)
         {
@@ -172,8 +171,7 @@ public class DailyActivity extends BaseActivity implements DailyContract.View
         map.put("enterpriseId", ShareUtils.readXML("enterpriseId", this));
         map.put("reportType", "2");
         map.put("rptDate", DateUtils.getYesterdayDate());
-        String jsonString = JSONArray.toJSON(bodys).toString();
-        map.put("bodys", jsonString);
+        map.put("bodys", JSONArray.toJSON(bodys).toString());
         if (footBean.getYmEt1() != null && !footBean.getYmEt1().equals("null") && footBean.getYmEt1().length() > 0)
         {
             map.put("wholesaleprice", footBean.getYmEt1());
@@ -254,9 +252,7 @@ public class DailyActivity extends BaseActivity implements DailyContract.View
 
         // The comma-separated ids become rows in stored order. An empty stored string still gives
         // one empty id.
-        String commIdslist = ShareUtils.readXML("commIds", this);
-        String[] split = commIdslist.split(",");
-        list.addAll(Arrays.asList(split));
+        list.addAll(Arrays.asList(ShareUtils.readXML("commIds", this).split(",")));
 
     }
 
@@ -344,23 +340,21 @@ public class DailyActivity extends BaseActivity implements DailyContract.View
             }
             else
             {
-                List<ResultReportInfoBean.BodysBean> mList = new ArrayList<>();
+                List<ResultReportInfoBean.BodysBean> emptyBodys = new ArrayList<>();
                 if(reportInfoList!=null){
                     for (int i = 0; i < list.size() - reportInfoList.size(); i++)
                     {
-                        ResultReportInfoBean.BodysBean bodysBean = new ResultReportInfoBean.BodysBean();
-                        mList.add(bodysBean);
+                        emptyBodys.add(new ResultReportInfoBean.BodysBean());
                     }
                 }else{
                     // A missing bodies list becomes one empty entry per commodity id.
                     reportInfoList = new ArrayList<>();
                     for (int i = 0; i < list.size(); i++)
                     {
-                        ResultReportInfoBean.BodysBean bodysBean = new ResultReportInfoBean.BodysBean();
-                        mList.add(bodysBean);
+                        emptyBodys.add(new ResultReportInfoBean.BodysBean());
                     }
                 }
-                reportInfoList.addAll(mList);
+                reportInfoList.addAll(emptyBodys);
                 adapter = new DailyAdapter(list, reportInfoList, this, reportInfoBean.getWholesaleprice(), reportInfoBean.getRetailprice());
 
             }
@@ -436,7 +430,7 @@ public class DailyActivity extends BaseActivity implements DailyContract.View
                     // Appends new entries carrying commodity ids from list so that rows exist for
                     // ids the server left out, and only for those. For example, ids 1,2,3 with a
                     // single body for 2 adds entries for 1 and 3. Ids must parse as integers.
-                    List<ResultReportModifyInfoBean.BodysBean> mList = new ArrayList<>();
+                    List<ResultReportModifyInfoBean.BodysBean> missingBodys = new ArrayList<>();
                     for (int i = 0; i < list.size(); i++)
                     {
                         boolean found = false;
@@ -452,23 +446,23 @@ public class DailyActivity extends BaseActivity implements DailyContract.View
                         {
                             ResultReportModifyInfoBean.BodysBean bodysBean = new ResultReportModifyInfoBean.BodysBean();
                             bodysBean.setCommId(Integer.parseInt(list.get(i)));
-                            mList.add(bodysBean);
+                            missingBodys.add(bodysBean);
                         }
                     }
-                    reportModifyInfoBean.getBodys().addAll(mList);
+                    reportModifyInfoBean.getBodys().addAll(missingBodys);
                     adapter.setReportModifyInfoBean(reportModifyInfoBean);
                 }
             }
             else
             {
-                List<ResultReportModifyInfoBean.BodysBean> mList = new ArrayList<>();
+                List<ResultReportModifyInfoBean.BodysBean> missingBodys = new ArrayList<>();
                 for (int i = 0; i < list.size(); i++)
                 {
                     ResultReportModifyInfoBean.BodysBean bodysBean = new ResultReportModifyInfoBean.BodysBean();
                     bodysBean.setCommId(Integer.parseInt(list.get(i)));
-                    mList.add(bodysBean);
+                    missingBodys.add(bodysBean);
                 }
-                reportModifyInfoBean.setBodys(mList);
+                reportModifyInfoBean.setBodys(missingBodys);
                 adapter.setReportModifyInfoBean(reportModifyInfoBean);
             }
             // The adapter is attached only after its data has been set.

@@ -284,15 +284,13 @@ public class WeeklyAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
                                                 break;
                                             } else {
                                                 if (i == (datas.size() - 1)) {
-                                                    WeeklyContentBean bean = new WeeklyContentBean(list.get(position), s.toString(), "", "", "");
-                                                    datas.add(bean);
+                                                    datas.add(new WeeklyContentBean(list.get(position), s.toString(), "", "", ""));
                                                     break;
                                                 }
                                             }
                                         }
                                     } else {
-                                        WeeklyContentBean bean = new WeeklyContentBean(list.get(position), s.toString(), "", "", "");
-                                        datas.add(bean);
+                                        datas.add(new WeeklyContentBean(list.get(position), s.toString(), "", "", ""));
                                     }
                                     for (int i = 0; i < datas.size(); i++) {
                                         if (position != i) {
@@ -364,7 +362,6 @@ public class WeeklyAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
                         }
                     }
                 });
-                ;
                 ((WeeklyHolder) holder).edtAvgPrice2Zysz.setOnFocusChangeListener(new View.OnFocusChangeListener() {
                     @Override
                     public void onFocusChange(View v, boolean hasFocus) {
@@ -393,15 +390,13 @@ public class WeeklyAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
                                                 break;
                                             } else {
                                                 if (i == (datas.size() - 1)) {
-                                                    WeeklyContentBean bean = new WeeklyContentBean(list.get(position), "", s.toString(), "", "");
-                                                    datas.add(bean);
+                                                    datas.add(new WeeklyContentBean(list.get(position), "", s.toString(), "", ""));
                                                     break;
                                                 }
                                             }
                                         }
                                     } else {
-                                        WeeklyContentBean bean = new WeeklyContentBean(list.get(position), "", s.toString(), "", "");
-                                        datas.add(bean);
+                                        datas.add(new WeeklyContentBean(list.get(position), "", s.toString(), "", ""));
                                     }
                                     for (int i = 0; i < datas.size(); i++) {
                                         if (position != i) {
@@ -439,7 +434,6 @@ public class WeeklyAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
                         }
                     }
                 });
-                ;
                 ((WeeklyHolder) holder).edtAvgPrice3Zysz.setOnFocusChangeListener(new View.OnFocusChangeListener() {
                     @Override
                     public void onFocusChange(View v, boolean hasFocus) {
@@ -468,15 +462,13 @@ public class WeeklyAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
                                                 break;
                                             } else {
                                                 if (i == (datas.size() - 1)) {
-                                                    WeeklyContentBean bean = new WeeklyContentBean(list.get(position), "", "", s.toString(), "");
-                                                    datas.add(bean);
+                                                    datas.add(new WeeklyContentBean(list.get(position), "", "", s.toString(), ""));
                                                     break;
                                                 }
                                             }
                                         }
                                     } else {
-                                        WeeklyContentBean bean = new WeeklyContentBean(list.get(position), "", "", s.toString(), "");
-                                        datas.add(bean);
+                                        datas.add(new WeeklyContentBean(list.get(position), "", "", s.toString(), ""));
                                     }
                                     for (int i = 0; i < datas.size(); i++) {
                                         if (position != i) {
@@ -514,7 +506,6 @@ public class WeeklyAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
                         }
                     }
                 });
-                ;
                 ((WeeklyHolder) holder).edtAvgPrice4Zysz.setOnFocusChangeListener(new View.OnFocusChangeListener() {
                     @Override
                     public void onFocusChange(View v, boolean hasFocus) {
@@ -543,15 +534,13 @@ public class WeeklyAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
                                                 break;
                                             } else {
                                                 if (i == (datas.size() - 1)) {
-                                                    WeeklyContentBean bean = new WeeklyContentBean(list.get(position), "", "", "", s.toString());
-                                                    datas.add(bean);
+                                                    datas.add(new WeeklyContentBean(list.get(position), "", "", "", s.toString()));
                                                     break;
                                                 }
                                             }
                                         }
                                     } else {
-                                        WeeklyContentBean bean = new WeeklyContentBean(list.get(position), "", "", "", s.toString());
-                                        datas.add(bean);
+                                        datas.add(new WeeklyContentBean(list.get(position), "", "", "", s.toString()));
                                     }
                                     for (int i = 0; i < datas.size(); i++) {
                                         if (position != i) {
@@ -806,7 +795,6 @@ public class WeeklyAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
                         }
                     }
                 });
-                ;
                 ((WeeklyHolder) holder).edtAvgPrice2Zysz.setOnFocusChangeListener(new View.OnFocusChangeListener() {
                     @Override
                     public void onFocusChange(View v, boolean hasFocus) {
@@ -837,15 +825,13 @@ public class WeeklyAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
                                                     // When no entry matches, this mode copies the
                                                     // current text of the other three fields into the
                                                     // new entry instead of leaving them empty.
-                                                    WeeklyContentBean bean = new WeeklyContentBean(list.get(position), ((WeeklyHolder) holder).edtAvgPrice1Zysz.getText().toString(), s.toString(), ((WeeklyHolder) holder).edtAvgPrice3Zysz.getText().toString(), ((WeeklyHolder) holder).edtAvgPrice4Zysz.getText().toString());
-                                                    datas.add(bean);
+                                                    datas.add(new WeeklyContentBean(list.get(position), ((WeeklyHolder) holder).edtAvgPrice1Zysz.getText().toString(), s.toString(), ((WeeklyHolder) holder).edtAvgPrice3Zysz.getText().toString(), ((WeeklyHolder) holder).edtAvgPrice4Zysz.getText().toString()));
                                                     break;
                                                 }
                                             }
                                         }
                                     } else {
-                                        WeeklyContentBean bean = new WeeklyContentBean(list.get(position), ((WeeklyHolder) holder).edtAvgPrice1Zysz.getText().toString(), s.toString(), ((WeeklyHolder) holder).edtAvgPrice3Zysz.getText().toString(), ((WeeklyHolder) holder).edtAvgPrice4Zysz.getText().toString());
-                                        datas.add(bean);
+                                        datas.add(new WeeklyContentBean(list.get(position), ((WeeklyHolder) holder).edtAvgPrice1Zysz.getText().toString(), s.toString(), ((WeeklyHolder) holder).edtAvgPrice3Zysz.getText().toString(), ((WeeklyHolder) holder).edtAvgPrice4Zysz.getText().toString()));
                                     }
                                     for (int i = 0; i < datas.size(); i++) {
                                         if (position != i) {
@@ -883,7 +869,6 @@ public class WeeklyAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
                         }
                     }
                 });
-                ;
                 ((WeeklyHolder) holder).edtAvgPrice3Zysz.setOnFocusChangeListener(new View.OnFocusChangeListener() {
                     @Override
                     public void onFocusChange(View v, boolean hasFocus) {
@@ -911,15 +896,13 @@ public class WeeklyAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
                                                 break;
                                             } else {
                                                 if (i == (datas.size() - 1)) {
-                                                    WeeklyContentBean bean = new WeeklyContentBean(list.get(position), ((WeeklyHolder) holder).edtAvgPrice1Zysz.getText().toString(), ((WeeklyHolder) holder).edtAvgPrice2Zysz.getText().toString(), s.toString(), ((WeeklyHolder) holder).edtAvgPrice4Zysz.getText().toString());
-                                                    datas.add(bean);
+                                                    datas.add(new WeeklyContentBean(list.get(position), ((WeeklyHolder) holder).edtAvgPrice1Zysz.getText().toString(), ((WeeklyHolder) holder).edtAvgPrice2Zysz.getText().toString(), s.toString(), ((WeeklyHolder) holder).edtAvgPrice4Zysz.getText().toString()));
                                                     break;
                                                 }
                                             }
                                         }
                                     } else {
-                                        WeeklyContentBean bean = new WeeklyContentBean(list.get(position), ((WeeklyHolder) holder).edtAvgPrice1Zysz.getText().toString(), ((WeeklyHolder) holder).edtAvgPrice2Zysz.getText().toString(), s.toString(), ((WeeklyHolder) holder).edtAvgPrice4Zysz.getText().toString());
-                                        datas.add(bean);
+                                        datas.add(new WeeklyContentBean(list.get(position), ((WeeklyHolder) holder).edtAvgPrice1Zysz.getText().toString(), ((WeeklyHolder) holder).edtAvgPrice2Zysz.getText().toString(), s.toString(), ((WeeklyHolder) holder).edtAvgPrice4Zysz.getText().toString()));
                                     }
                                     for (int i = 0; i < datas.size(); i++) {
                                         if (position != i) {
@@ -956,7 +939,6 @@ public class WeeklyAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
                         }
                     }
                 });
-                ;
                 ((WeeklyHolder) holder).edtAvgPrice4Zysz.setOnFocusChangeListener(new View.OnFocusChangeListener() {
                     @Override
                     public void onFocusChange(View v, boolean hasFocus) {
@@ -984,15 +966,13 @@ public class WeeklyAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
                                                 break;
                                             } else {
                                                 if (i == (datas.size() - 1)) {
-                                                    WeeklyContentBean bean = new WeeklyContentBean(list.get(position), ((WeeklyHolder) holder).edtAvgPrice1Zysz.getText().toString(), ((WeeklyHolder) holder).edtAvgPrice2Zysz.getText().toString(), ((WeeklyHolder) holder).edtAvgPrice3Zysz.getText().toString(), s.toString());
-                                                    datas.add(bean);
+                                                    datas.add(new WeeklyContentBean(list.get(position), ((WeeklyHolder) holder).edtAvgPrice1Zysz.getText().toString(), ((WeeklyHolder) holder).edtAvgPrice2Zysz.getText().toString(), ((WeeklyHolder) holder).edtAvgPrice3Zysz.getText().toString(), s.toString()));
                                                     break;
                                                 }
                                             }
                                         }
                                     } else {
-                                        WeeklyContentBean bean = new WeeklyContentBean(list.get(position), ((WeeklyHolder) holder).edtAvgPrice1Zysz.getText().toString(), ((WeeklyHolder) holder).edtAvgPrice2Zysz.getText().toString(), ((WeeklyHolder) holder).edtAvgPrice3Zysz.getText().toString(), s.toString());
-                                        datas.add(bean);
+                                        datas.add(new WeeklyContentBean(list.get(position), ((WeeklyHolder) holder).edtAvgPrice1Zysz.getText().toString(), ((WeeklyHolder) holder).edtAvgPrice2Zysz.getText().toString(), ((WeeklyHolder) holder).edtAvgPrice3Zysz.getText().toString(), s.toString()));
                                     }
                                     for (int i = 0; i < datas.size(); i++) {
                                         if (position != i) {
