@@ -163,7 +163,7 @@ public class MonthlyAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         RecyclerView.ViewHolder holder = null;
         if (viewType == TYPE_FOOTER) {
-            holder = new WeeklyFootHolder(LayoutInflater.from(context).inflate(R.layout.layout_foot, parent, false));
+            holder = new MonthlyFootHolder(LayoutInflater.from(context).inflate(R.layout.layout_foot, parent, false));
         } else {
             holder = new MonthlyHolder(LayoutInflater.from(context).inflate(R.layout.item_monthly, parent, false));
         }
@@ -905,8 +905,8 @@ public class MonthlyAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
             }
             // Footer fields are written straight into the shared footer bean on every change. A
             // new report prefills nothing here.
-            if (holder instanceof WeeklyFootHolder) {
-                WeeklyFootHolder footHolder = (WeeklyFootHolder) holder;
+            if (holder instanceof MonthlyFootHolder) {
+                MonthlyFootHolder footHolder = (MonthlyFootHolder) holder;
 
                 footHolder.etFootWeeklyName.addTextChangedListener(new TextWatcher() {
                     @Override
@@ -1632,8 +1632,8 @@ public class MonthlyAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                     }
                 });
             }
-            if (holder instanceof WeeklyFootHolder) {
-                WeeklyFootHolder footHolder = (WeeklyFootHolder) holder;
+            if (holder instanceof MonthlyFootHolder) {
+                MonthlyFootHolder footHolder = (MonthlyFootHolder) holder;
                 // + "" turns a null person or phone into the text "null", which then appears both
                 // in the field and in the footer bean.
                 footHolder.etFootWeeklyName.setText(modifyBean.getPerson() + "");
@@ -2310,7 +2310,7 @@ public class MonthlyAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
     /**
      * Footer views for name, phone and analysis text, which feed the shared footer bean.
      */
-    class WeeklyFootHolder extends RecyclerView.ViewHolder {
+    class MonthlyFootHolder extends RecyclerView.ViewHolder {
 
         @InjectView(R.id.et_foot_weekly_name)
         EditText etFootWeeklyName;
@@ -2319,7 +2319,7 @@ public class MonthlyAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
         @InjectView(R.id.et_foot_weekly_fenxi)
         EditText etFootWeeklyFenxi;
 
-        public WeeklyFootHolder(View itemView) {
+        public MonthlyFootHolder(View itemView) {
             super(itemView);
             ButterKnife.inject(this, itemView);
         }
