@@ -152,9 +152,9 @@ public class MonthlyActivity extends BaseActivity implements MonthlyContract.Vie
 
         // One row per comma-separated entry in the stored "commIds". The size of list is the
         // expected number of report bodies.
-        String[] ss = ShareUtils.readXML("commIds", MonthlyActivity.this).split(",");
-        for (int i = 0; i < ss.length; i++) {
-            list.add(ss[i]);
+        String[] commIds = ShareUtils.readXML("commIds", MonthlyActivity.this).split(",");
+        for (int i = 0; i < commIds.length; i++) {
+            list.add(commIds[i]);
         }
     }
 
@@ -225,19 +225,19 @@ public class MonthlyActivity extends BaseActivity implements MonthlyContract.Vie
     }
 
     @Override
-    public void onChangeSuccessMonthly(String t) {
+    public void onChangeSuccessMonthly(String result) {
 
     }
 
     @Override
-    public void onLoadReportInfoSuccessMonthly(String t) {
-        Log.i("kang", t);
+    public void onLoadReportInfoSuccessMonthly(String result) {
+        Log.i("kang", result);
         MyApplication.dismissProgressDialog();
         // The reply is raw JSON. "s" equal to "1" marks success, and otherwise "msg" holds a code
         // for WrongCode.
-        JSONObject jsonObject = JSONObject.parseObject(t);
+        JSONObject jsonObject = JSONObject.parseObject(result);
         if (jsonObject.getString("s").equals("1")) {
-            reportMonthBean = JSONObject.parseObject(t, ResultReportMonthBean.class);
+            reportMonthBean = JSONObject.parseObject(result, ResultReportMonthBean.class);
             bodysBeanList = reportMonthBean.getBodys();
             // Pads the body list with empty beans up to one per commodity. For example, 5
             // commodities with 3 returned bodies add 2 empty beans at the end.
@@ -270,10 +270,10 @@ public class MonthlyActivity extends BaseActivity implements MonthlyContract.Vie
     }
 
     @Override
-    public void onLoadSaveSuccessMonthly(String t) {
-        Log.i("kang", t);
+    public void onLoadSaveSuccessMonthly(String result) {
+        Log.i("kang", result);
         MyApplication.dismissProgressDialog();
-        JSONObject jsonObject = JSONObject.parseObject(t);
+        JSONObject jsonObject = JSONObject.parseObject(result);
         if (jsonObject.getString("s").equals("1")) {
             Toast.makeText(this, "数据上传成功", Toast.LENGTH_SHORT).show();
             finish();
@@ -283,7 +283,7 @@ public class MonthlyActivity extends BaseActivity implements MonthlyContract.Vie
     }
 
     @Override
-    public void onLoadMonthlyFail(String e) {
+    public void onLoadMonthlyFail(String error) {
         MyApplication.dismissProgressDialog();
         MyApplication.showErrorDialog(MonthlyActivity.this, "请检查网络");
     }
@@ -294,9 +294,9 @@ public class MonthlyActivity extends BaseActivity implements MonthlyContract.Vie
         // getCurrentFocus() returns null when no view has focus. Any exception here is swallowed
         // so teardown still completes.
         try {
-            InputMethodManager m = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
-            if (m.isActive()) {
-                m.hideSoftInputFromWindow(getCurrentFocus().getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
+            InputMethodManager imm = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
+            if (imm.isActive()) {
+                imm.hideSoftInputFromWindow(getCurrentFocus().getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
             }
         } catch (Exception e) {
 
@@ -304,12 +304,12 @@ public class MonthlyActivity extends BaseActivity implements MonthlyContract.Vie
     }
 
     @Override
-    public void onReportModifyInfoSuccessMonthly(String t) {
-        Log.i("kang", t);
+    public void onReportModifyInfoSuccessMonthly(String result) {
+        Log.i("kang", result);
         MyApplication.dismissProgressDialog();
-        JSONObject jsonObject = JSONObject.parseObject(t);
+        JSONObject jsonObject = JSONObject.parseObject(result);
         if (jsonObject.getString("s").equals("1")) {
-            reportModifyMonthBean = JSONObject.parseObject(t, ResultReportModifyMonthBean.class);
+            reportModifyMonthBean = JSONObject.parseObject(result, ResultReportModifyMonthBean.class);
             // In modify mode the body list goes in through setModifyBean, not the constructor.
             adapter = new MonthlyAdapter(list, this, null);
             if (reportModifyMonthBean.getBodys() != null) {
