@@ -187,11 +187,11 @@ public class MonthlyActivity extends BaseActivity implements MonthlyContract.Vie
                     break;
                 }
                 List<MonthlyContentBean.BodysBean> datas = adapter.getDatas();
-                WeeklyFootBean bean = adapter.getBean();
+                WeeklyFootBean footBean = adapter.getBean();
                 this.bean.setBodys(datas);
-                this.bean.setMessage(bean.getEtContent());
-                this.bean.setPerson(bean.getEtName());
-                this.bean.setPhone(bean.getEtPhone());
+                this.bean.setMessage(footBean.getEtContent());
+                this.bean.setPerson(footBean.getEtName());
+                this.bean.setPhone(footBean.getEtPhone());
                 this.bean.setToken(ShareUtils.readXML("token", MonthlyActivity.this));
                 this.bean.setEnterpriseId(ShareUtils.readXML("enterpriseId", MonthlyActivity.this));
                 this.bean.setRptDate(DateUtils.getDayFirstDate());
@@ -201,9 +201,9 @@ public class MonthlyActivity extends BaseActivity implements MonthlyContract.Vie
                 if (datas.size() == list.size()) {
                     // An empty string or the literal text "null" counts as missing, the same as
                     // null.
-                    if (bean.getEtName() == null || bean.getEtName().length() < 1 || bean.getEtName().equals("null")) {
+                    if (footBean.getEtName() == null || footBean.getEtName().length() < 1 || footBean.getEtName().equals("null")) {
                         MyApplication.showErrorDialog(this, "请填写填表人！");
-                    } else if (bean.getEtPhone() == null || bean.getEtPhone().length() < 1 || bean.getEtPhone().equals("null")) {
+                    } else if (footBean.getEtPhone() == null || footBean.getEtPhone().length() < 1 || footBean.getEtPhone().equals("null")) {
                         MyApplication.showErrorDialog(this, "请填写联系电话！");
                     } else {
                         initSave();
@@ -329,11 +329,11 @@ public class MonthlyActivity extends BaseActivity implements MonthlyContract.Vie
                             }
                         }
                         if (!found) {
-                            ResultReportModifyMonthBean.BodysBean modifyWeekBean = new ResultReportModifyMonthBean.BodysBean();
+                            ResultReportModifyMonthBean.BodysBean emptyBody = new ResultReportModifyMonthBean.BodysBean();
                             // Integer.parseInt throws NumberFormatException if a stored commodity
                             // id is not a number.
-                            modifyWeekBean.setCommid(Integer.parseInt(list.get(i)));
-                            bodysBeens.add(modifyWeekBean);
+                            emptyBody.setCommid(Integer.parseInt(list.get(i)));
+                            bodysBeens.add(emptyBody);
                         }
                     }
                     // Filler entries go after the reported ones, so the body order can differ from
@@ -344,9 +344,9 @@ public class MonthlyActivity extends BaseActivity implements MonthlyContract.Vie
             } else {
                 List<ResultReportModifyMonthBean.BodysBean> bodysBeens = new ArrayList<>();
                 for (int i = 0; i < list.size(); i++) {
-                    ResultReportModifyMonthBean.BodysBean modifyWeekBean = new ResultReportModifyMonthBean.BodysBean();
-                    modifyWeekBean.setCommid(Integer.parseInt(list.get(i)));
-                    bodysBeens.add(modifyWeekBean);
+                    ResultReportModifyMonthBean.BodysBean emptyBody = new ResultReportModifyMonthBean.BodysBean();
+                    emptyBody.setCommid(Integer.parseInt(list.get(i)));
+                    bodysBeens.add(emptyBody);
                 }
                 reportModifyMonthBean.setBodys(bodysBeens);
                 adapter.setModifyBean(reportModifyMonthBean);
