@@ -1843,14 +1843,14 @@ public class MonthlyAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
             // is filled in, together with its county on spinner 1. Any other amount leaves the
             // slot empty and et1 at 0. Integer.parseInt needs a whole number here: "35" works,
             // "35.0" does not.
-            String ecouid = "";
+            String countyId = "";
 
             String amount = "";
             for (int i = 0; i < bean.getSecbodys().size(); i++) {
                 if (JSONObject.parseObject(JSONArray.parseArray(bean.getSecbodys() + "").get(i).toString()).getString(key + "0seckillamount") != null) {
                     amount =
                             JSONObject.parseObject(JSONArray.parseArray(bean.getSecbodys() + "").get(i).toString()).getString(key + "0seckillamount");
-                    ecouid =
+                    countyId =
                             JSONObject.parseObject(JSONArray.parseArray(bean.getSecbodys() + "").get(i).toString()).getString(key + "0mcmcountyid");
                 }
             }
@@ -1859,24 +1859,24 @@ public class MonthlyAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                     holder.etDialogMonthly1.setText(amount + "");
                     et1 = Integer.parseInt(amount);
                     seckillamount10100 = amount;
-                    mcmcountyid10100 = ecouid;
+                    mcmcountyid10100 = countyId;
                     // This selection is reported to spinner 1's listener once the dialog is laid
                     // out. That listener recomputes mcmcountyid10100 from the array entry.
-                    holder.spDialogMonthly1.setSelection(adapter.getPosition(CApplicationParam.getCityName(ecouid)), true);
+                    holder.spDialogMonthly1.setSelection(adapter.getPosition(CApplicationParam.getCityName(countyId)), true);
                 }
             }
         }
 //省2
         if (bean.getSecbodys() != null && bean.getSecbodys().size()>0) {
             // Slot 2 works like slot 1, using the 10101 (or 20101) keys and spinner 2.
-            String ecouid = "";
+            String countyId = "";
             String amount = "";
 
             for (int i = 0; i < bean.getSecbodys().size(); i++) {
                 if (JSONObject.parseObject(JSONArray.parseArray(bean.getSecbodys() + "").get(i).toString()).getString(key + "1seckillamount") != null) {
                     amount =
                             JSONObject.parseObject(JSONArray.parseArray(bean.getSecbodys() + "").get(i).toString()).getString(key + "1seckillamount");
-                    ecouid =
+                    countyId =
                             JSONObject.parseObject(JSONArray.parseArray(bean.getSecbodys() + "").get(i).toString()).getString(key + "1mcmcountyid");
                 }
             }
@@ -1885,8 +1885,8 @@ public class MonthlyAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                     holder.etDialogMonthly2.setText(amount + "");
                     et2 = Integer.parseInt(amount);
                     seckillamount10101 = amount;
-                    mcmcountyid10101 = ecouid;
-                    holder.spDialogMonthly2.setSelection(adapter.getPosition(CApplicationParam.getCityName(ecouid)), true);
+                    mcmcountyid10101 = countyId;
+                    holder.spDialogMonthly2.setSelection(adapter.getPosition(CApplicationParam.getCityName(countyId)), true);
                 }
             }
 
@@ -1895,13 +1895,13 @@ public class MonthlyAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
         if (bean.getSecbodys() != null && bean.getSecbodys().size()>0) {
             // Slot 3 works like slot 1, using the 10102 (or 20102) keys and spinner 3.
             String amount = "";
-            String ecouid = "";
+            String countyId = "";
 
             for (int i = 0; i < bean.getSecbodys().size(); i++) {
                 if (JSONObject.parseObject(JSONArray.parseArray(bean.getSecbodys() + "").get(i).toString()).getString(key + "2seckillamount") != null) {
                     amount =
                             JSONObject.parseObject(JSONArray.parseArray(bean.getSecbodys() + "").get(i).toString()).getString(key + "2seckillamount");
-                    ecouid =
+                    countyId =
                             JSONObject.parseObject(JSONArray.parseArray(bean.getSecbodys() + "").get(i).toString()).getString(key + "2mcmcountyid");
                 }
             }
@@ -1910,8 +1910,8 @@ public class MonthlyAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                     holder.etDialogMonthly3.setText(amount + "");
                     et3 = Integer.parseInt(amount);
                     seckillamount10102 = amount;
-                    mcmcountyid10102 = ecouid;
-                    holder.spDialogMonthly3.setSelection(adapter.getPosition(CApplicationParam.getCityName(ecouid)), true);
+                    mcmcountyid10102 = countyId;
+                    holder.spDialogMonthly3.setSelection(adapter.getPosition(CApplicationParam.getCityName(countyId)), true);
                 }
             }
 
