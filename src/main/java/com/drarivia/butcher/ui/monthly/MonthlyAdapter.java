@@ -1709,8 +1709,8 @@ public class MonthlyAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
      * and 150 pass. Codes not listed here are not checked. The text must parse as a double; "."
      * throws NumberFormatException.
      */
-    private void setErrorTip(EditText editText, String name) {
-        switch (name) {
+    private void setErrorTip(EditText editText, String commId) {
+        switch (commId) {
             case "2010":
                 if (Double.parseDouble(editText.getText().toString()) < 60 || Double.parseDouble(editText.getText().toString()) > 150) {
                     editText.setError("生猪宰前均重在60-150公斤区间之内");
@@ -1780,9 +1780,9 @@ public class MonthlyAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
      * and 51 gets the error. Nothing is checked while either slaughter field is empty. The
      * treatment field itself must hold a number.
      */
-    private void setIllErrorTip(EditText editText3, EditText edtAvgPrice4Zysz, EditText edtAvgPrice6Zysz) {
-        if (TextUtils.isEmpty(editText3.getText().toString()) == false && TextUtils.isEmpty(edtAvgPrice4Zysz.getText().toString()) == false) {
-            if (Double.parseDouble(edtAvgPrice6Zysz.getText().toString()) > (Double.parseDouble(editText3.getText().toString()) + Double.parseDouble(edtAvgPrice4Zysz.getText().toString())) * 0.1) {
+    private void setIllErrorTip(EditText edtAvgPrice3Zysz, EditText edtAvgPrice4Zysz, EditText edtAvgPrice6Zysz) {
+        if (TextUtils.isEmpty(edtAvgPrice3Zysz.getText().toString()) == false && TextUtils.isEmpty(edtAvgPrice4Zysz.getText().toString()) == false) {
+            if (Double.parseDouble(edtAvgPrice6Zysz.getText().toString()) > (Double.parseDouble(edtAvgPrice3Zysz.getText().toString()) + Double.parseDouble(edtAvgPrice4Zysz.getText().toString())) * 0.1) {
                 edtAvgPrice6Zysz.setError("无害化处理量<=(本省屠宰量+外省屠宰量)*0.1");
             }
         }
