@@ -1803,19 +1803,19 @@ public class MonthlyAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
      * Running values of the four dialog slots; their sum is the other-province total. All dialogs
      * share them, so showDialog resets them at the start.
      */
-    double et1 = 0.0;
-    double et2 = 0.0;
-    double et3 = 0.0;
-    double et4 = 0.0;
+    double slotAmount1 = 0.0;
+    double slotAmount2 = 0.0;
+    double slotAmount3 = 0.0;
+    double slotAmount4 = 0.0;
 
     //外省屠宰量弹窗，确定后把合计回填到输入框
     private void showDialog(MonthlyContentBean.BodysBean bean, EditText et) {
         // Reset so that a slot with no stored amount counts as 0 and is sent as null, rather than
         // a value left over from the dialog of another row.
-        et1= 0.0;
-        et2= 0.0;
-        et3= 0.0;
-        et4= 0.0;
+        slotAmount1= 0.0;
+        slotAmount2= 0.0;
+        slotAmount3= 0.0;
+        slotAmount4= 0.0;
         seckillamount10100 = seckillamount10101 = seckillamount10102 = seckillamount10103 = null;
         mcmcountyid10100 = mcmcountyid10101 = mcmcountyid10102 = null;
         // Code 2010 stores its slots under the 20100 to 20103 keys, every other code under 10100
@@ -1841,8 +1841,8 @@ public class MonthlyAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
             // Slot 1 prefill. Every element of secbodys is scanned for the 10100 keys (20100 for
             // 2010), and if several carry them, the last one wins. Only a positive integer amount
             // is filled in, together with its county on spinner 1. Any other amount leaves the
-            // slot empty and et1 at 0. Integer.parseInt needs a whole number here: "35" works,
-            // "35.0" does not.
+            // slot empty and slotAmount1 at 0. Integer.parseInt needs a whole number here: "35"
+            // works, "35.0" does not.
             String countyId = "";
 
             String amount = "";
@@ -1857,7 +1857,7 @@ public class MonthlyAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
             if (amount != null && amount.length() > 0 && !amount.equals("null")) {
                 if (Integer.parseInt(amount) > 0) {
                     holder.etDialogMonthly1.setText(amount + "");
-                    et1 = Integer.parseInt(amount);
+                    slotAmount1 = Integer.parseInt(amount);
                     seckillamount10100 = amount;
                     mcmcountyid10100 = countyId;
                     // This selection is reported to spinner 1's listener once the dialog is laid
@@ -1883,7 +1883,7 @@ public class MonthlyAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
             if (amount != null && amount.length() > 0 && !amount.equals("null")) {
                 if (Integer.parseInt(amount) > 0) {
                     holder.etDialogMonthly2.setText(amount + "");
-                    et2 = Integer.parseInt(amount);
+                    slotAmount2 = Integer.parseInt(amount);
                     seckillamount10101 = amount;
                     mcmcountyid10101 = countyId;
                     holder.spDialogMonthly2.setSelection(adapter.getPosition(CApplicationParam.getCityName(countyId)), true);
@@ -1908,7 +1908,7 @@ public class MonthlyAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
             if (amount != null && amount.length() > 0 && !amount.equals("null")) {
                 if (Integer.parseInt(amount) > 0) {
                     holder.etDialogMonthly3.setText(amount + "");
-                    et3 = Integer.parseInt(amount);
+                    slotAmount3 = Integer.parseInt(amount);
                     seckillamount10102 = amount;
                     mcmcountyid10102 = countyId;
                     holder.spDialogMonthly3.setSelection(adapter.getPosition(CApplicationParam.getCityName(countyId)), true);
@@ -1929,7 +1929,7 @@ public class MonthlyAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
             if (amount != null && amount.length() > 0 && !amount.equals("null")) {
                 if (Integer.parseInt(amount) > 0) {
                     holder.etDialogMonthly4.setText(amount + "");
-                    et4 = Integer.parseInt(amount);
+                    slotAmount4 = Integer.parseInt(amount);
                     seckillamount10103 = amount;
                 }
             }
@@ -1979,14 +1979,14 @@ public class MonthlyAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                 // written on every change.
                 bean.setSecbodys(JSONArray.parseArray(secbodys.trim()));
                 if (editable.toString() != null && editable.length() > 0) {
-                    et1 = Double.parseDouble(editable.toString());
+                    slotAmount1 = Double.parseDouble(editable.toString());
                 } else {
-                    et1 = 0.0;
+                    slotAmount1 = 0.0;
                 }
                 // The total is a double, so slots of 10 and 25 show and store "35.0". An empty
                 // slot counts as 0.
-                holder.etDialogMonthly5.setText((et1 + et2 + et3 + et4) + "");
-                bean.setKillecdemicamount((et1 + et2 + et3 + et4) + "");
+                holder.etDialogMonthly5.setText((slotAmount1 + slotAmount2 + slotAmount3 + slotAmount4) + "");
+                bean.setKillecdemicamount((slotAmount1 + slotAmount2 + slotAmount3 + slotAmount4) + "");
             }
         });
 
@@ -2015,12 +2015,12 @@ public class MonthlyAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                 }
                 bean.setSecbodys(JSONArray.parseArray(secbodys.trim()));
                 if (editable.toString() != null && editable.length() > 0) {
-                    et2 = Double.parseDouble(editable.toString());
+                    slotAmount2 = Double.parseDouble(editable.toString());
                 } else {
-                    et2 = 0.0;
+                    slotAmount2 = 0.0;
                 }
-                holder.etDialogMonthly5.setText((et1 + et2 + et3 + et4) + "");
-                bean.setKillecdemicamount((et1 + et2 + et3 + et4) + "");
+                holder.etDialogMonthly5.setText((slotAmount1 + slotAmount2 + slotAmount3 + slotAmount4) + "");
+                bean.setKillecdemicamount((slotAmount1 + slotAmount2 + slotAmount3 + slotAmount4) + "");
             }
         });
         // Slot 3 watcher, with the same order of steps as slot 1.
@@ -2047,12 +2047,12 @@ public class MonthlyAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                 }
                 bean.setSecbodys(JSONArray.parseArray(secbodys.trim()));
                 if (editable.toString() != null && editable.length() > 0) {
-                    et3 = Double.parseDouble(editable.toString());
+                    slotAmount3 = Double.parseDouble(editable.toString());
                 } else {
-                    et3 = 0.0;
+                    slotAmount3 = 0.0;
                 }
-                holder.etDialogMonthly5.setText(et1 + et2 + et3 + et4 + "");
-                bean.setKillecdemicamount((et1 + et2 + et3 + et4) + "");
+                holder.etDialogMonthly5.setText(slotAmount1 + slotAmount2 + slotAmount3 + slotAmount4 + "");
+                bean.setKillecdemicamount((slotAmount1 + slotAmount2 + slotAmount3 + slotAmount4) + "");
 
             }
         });
@@ -2081,12 +2081,12 @@ public class MonthlyAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                 }
                 bean.setSecbodys(JSONArray.parseArray(secbodys.trim()));
                 if (editable.toString() != null && editable.length() > 0) {
-                    et4 = Double.parseDouble(editable.toString());
+                    slotAmount4 = Double.parseDouble(editable.toString());
                 } else {
-                    et4 = 0.0;
+                    slotAmount4 = 0.0;
                 }
-                holder.etDialogMonthly5.setText((et1 + et2 + et3 + et4) + "");
-                bean.setKillecdemicamount(et1 + et2 + et3 + et4 + "");
+                holder.etDialogMonthly5.setText((slotAmount1 + slotAmount2 + slotAmount3 + slotAmount4) + "");
+                bean.setKillecdemicamount(slotAmount1 + slotAmount2 + slotAmount3 + slotAmount4 + "");
 
             }
         });
