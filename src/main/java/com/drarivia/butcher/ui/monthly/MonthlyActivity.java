@@ -152,9 +152,9 @@ public class MonthlyActivity extends BaseActivity implements MonthlyContract.Vie
 
         // One row per comma-separated entry in the stored "commIds". The size of list is the
         // expected number of report bodies.
-        String[] ss = ShareUtils.readXML("commIds", MonthlyActivity.this).split(",");
-        for (int i = 0; i < ss.length; i++) {
-            list.add(ss[i]);
+        String[] commIds = ShareUtils.readXML("commIds", MonthlyActivity.this).split(",");
+        for (int i = 0; i < commIds.length; i++) {
+            list.add(commIds[i]);
         }
     }
 
@@ -187,11 +187,11 @@ public class MonthlyActivity extends BaseActivity implements MonthlyContract.Vie
                     break;
                 }
                 List<MonthlyContentBean.BodysBean> datas = adapter.getDatas();
-                WeeklyFootBean bean = adapter.getBean();
+                WeeklyFootBean footBean = adapter.getBean();
                 this.bean.setBodys(datas);
-                this.bean.setMessage(bean.getEtContent());
-                this.bean.setPerson(bean.getEtName());
-                this.bean.setPhone(bean.getEtPhone());
+                this.bean.setMessage(footBean.getEtContent());
+                this.bean.setPerson(footBean.getEtName());
+                this.bean.setPhone(footBean.getEtPhone());
                 this.bean.setToken(ShareUtils.readXML("token", MonthlyActivity.this));
                 this.bean.setEnterpriseId(ShareUtils.readXML("enterpriseId", MonthlyActivity.this));
                 this.bean.setRptDate(DateUtils.getDayFirstDate());
@@ -201,9 +201,9 @@ public class MonthlyActivity extends BaseActivity implements MonthlyContract.Vie
                 if (datas.size() == list.size()) {
                     // An empty string or the literal text "null" counts as missing, the same as
                     // null.
-                    if (bean.getEtName() == null || bean.getEtName().length() < 1 || bean.getEtName().equals("null")) {
+                    if (footBean.getEtName() == null || footBean.getEtName().length() < 1 || footBean.getEtName().equals("null")) {
                         MyApplication.showErrorDialog(this, "请填写填表人！");
-                    } else if (bean.getEtPhone() == null || bean.getEtPhone().length() < 1 || bean.getEtPhone().equals("null")) {
+                    } else if (footBean.getEtPhone() == null || footBean.getEtPhone().length() < 1 || footBean.getEtPhone().equals("null")) {
                         MyApplication.showErrorDialog(this, "请填写联系电话！");
                     } else {
                         initSave();
@@ -225,19 +225,19 @@ public class MonthlyActivity extends BaseActivity implements MonthlyContract.Vie
     }
 
     @Override
-    public void onChangeSuccessMonthly(String t) {
+    public void onChangeSuccessMonthly(String result) {
 
     }
 
     @Override
-    public void onLoadReportInfoSuccessMonthly(String t) {
-        Log.i("kang", t);
+    public void onLoadReportInfoSuccessMonthly(String result) {
+        Log.i("kang", result);
         MyApplication.dismissProgressDialog();
         // The reply is raw JSON. "s" equal to "1" marks success, and otherwise "msg" holds a code
         // for WrongCode.
-        JSONObject jsonObject = JSONObject.parseObject(t);
+        JSONObject jsonObject = JSONObject.parseObject(result);
         if (jsonObject.getString("s").equals("1")) {
-            reportMonthBean = JSONObject.parseObject(t, ResultReportMonthBean.class);
+            reportMonthBean = JSONObject.parseObject(result, ResultReportMonthBean.class);
             bodysBeanList = reportMonthBean.getBodys();
             // Pads the body list with empty beans up to one per commodity. For example, 5
             // commodities with 3 returned bodies add 2 empty beans at the end.
@@ -270,10 +270,10 @@ public class MonthlyActivity extends BaseActivity implements MonthlyContract.Vie
     }
 
     @Override
-    public void onLoadSaveSuccessMonthly(String t) {
-        Log.i("kang", t);
+    public void onLoadSaveSuccessMonthly(String result) {
+        Log.i("kang", result);
         MyApplication.dismissProgressDialog();
-        JSONObject jsonObject = JSONObject.parseObject(t);
+        JSONObject jsonObject = JSONObject.parseObject(result);
         if (jsonObject.getString("s").equals("1")) {
             Toast.makeText(this, "数据上传成功", Toast.LENGTH_SHORT).show();
             finish();
@@ -283,7 +283,7 @@ public class MonthlyActivity extends BaseActivity implements MonthlyContract.Vie
     }
 
     @Override
-    public void onLoadMonthlyFail(String e) {
+    public void onLoadMonthlyFail(String error) {
         MyApplication.dismissProgressDialog();
         MyApplication.showErrorDialog(MonthlyActivity.this, "请检查网络");
     }
@@ -294,9 +294,9 @@ public class MonthlyActivity extends BaseActivity implements MonthlyContract.Vie
         // getCurrentFocus() returns null when no view has focus. Any exception here is swallowed
         // so teardown still completes.
         try {
-            InputMethodManager m = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
-            if (m.isActive()) {
-                m.hideSoftInputFromWindow(getCurrentFocus().getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
+            InputMethodManager imm = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
+            if (imm.isActive()) {
+                imm.hideSoftInputFromWindow(getCurrentFocus().getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
             }
         } catch (Exception e) {
 
@@ -304,12 +304,12 @@ public class MonthlyActivity extends BaseActivity implements MonthlyContract.Vie
     }
 
     @Override
-    public void onReportModifyInfoSuccessMonthly(String t) {
-        Log.i("kang", t);
+    public void onReportModifyInfoSuccessMonthly(String result) {
+        Log.i("kang", result);
         MyApplication.dismissProgressDialog();
-        JSONObject jsonObject = JSONObject.parseObject(t);
+        JSONObject jsonObject = JSONObject.parseObject(result);
         if (jsonObject.getString("s").equals("1")) {
-            reportModifyMonthBean = JSONObject.parseObject(t, ResultReportModifyMonthBean.class);
+            reportModifyMonthBean = JSONObject.parseObject(result, ResultReportModifyMonthBean.class);
             // In modify mode the body list goes in through setModifyBean, not the constructor.
             adapter = new MonthlyAdapter(list, this, null);
             if (reportModifyMonthBean.getBodys() != null) {
@@ -329,11 +329,11 @@ public class MonthlyActivity extends BaseActivity implements MonthlyContract.Vie
                             }
                         }
                         if (!found) {
-                            ResultReportModifyMonthBean.BodysBean modifyWeekBean = new ResultReportModifyMonthBean.BodysBean();
+                            ResultReportModifyMonthBean.BodysBean emptyBody = new ResultReportModifyMonthBean.BodysBean();
                             // Integer.parseInt throws NumberFormatException if a stored commodity
                             // id is not a number.
-                            modifyWeekBean.setCommid(Integer.parseInt(list.get(i)));
-                            bodysBeens.add(modifyWeekBean);
+                            emptyBody.setCommid(Integer.parseInt(list.get(i)));
+                            bodysBeens.add(emptyBody);
                         }
                     }
                     // Filler entries go after the reported ones, so the body order can differ from
@@ -344,9 +344,9 @@ public class MonthlyActivity extends BaseActivity implements MonthlyContract.Vie
             } else {
                 List<ResultReportModifyMonthBean.BodysBean> bodysBeens = new ArrayList<>();
                 for (int i = 0; i < list.size(); i++) {
-                    ResultReportModifyMonthBean.BodysBean modifyWeekBean = new ResultReportModifyMonthBean.BodysBean();
-                    modifyWeekBean.setCommid(Integer.parseInt(list.get(i)));
-                    bodysBeens.add(modifyWeekBean);
+                    ResultReportModifyMonthBean.BodysBean emptyBody = new ResultReportModifyMonthBean.BodysBean();
+                    emptyBody.setCommid(Integer.parseInt(list.get(i)));
+                    bodysBeens.add(emptyBody);
                 }
                 reportModifyMonthBean.setBodys(bodysBeens);
                 adapter.setModifyBean(reportModifyMonthBean);

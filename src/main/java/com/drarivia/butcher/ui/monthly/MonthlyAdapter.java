@@ -163,7 +163,7 @@ public class MonthlyAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         RecyclerView.ViewHolder holder = null;
         if (viewType == TYPE_FOOTER) {
-            holder = new WeeklyFootHolder(LayoutInflater.from(context).inflate(R.layout.layout_foot, parent, false));
+            holder = new MonthlyFootHolder(LayoutInflater.from(context).inflate(R.layout.layout_foot, parent, false));
         } else {
             holder = new MonthlyHolder(LayoutInflater.from(context).inflate(R.layout.item_monthly, parent, false));
         }
@@ -905,8 +905,8 @@ public class MonthlyAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
             }
             // Footer fields are written straight into the shared footer bean on every change. A
             // new report prefills nothing here.
-            if (holder instanceof WeeklyFootHolder) {
-                WeeklyFootHolder footHolder = (WeeklyFootHolder) holder;
+            if (holder instanceof MonthlyFootHolder) {
+                MonthlyFootHolder footHolder = (MonthlyFootHolder) holder;
 
                 footHolder.etFootWeeklyName.addTextChangedListener(new TextWatcher() {
                     @Override
@@ -1632,8 +1632,8 @@ public class MonthlyAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                     }
                 });
             }
-            if (holder instanceof WeeklyFootHolder) {
-                WeeklyFootHolder footHolder = (WeeklyFootHolder) holder;
+            if (holder instanceof MonthlyFootHolder) {
+                MonthlyFootHolder footHolder = (MonthlyFootHolder) holder;
                 // + "" turns a null person or phone into the text "null", which then appears both
                 // in the field and in the footer bean.
                 footHolder.etFootWeeklyName.setText(modifyBean.getPerson() + "");
@@ -1709,8 +1709,8 @@ public class MonthlyAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
      * and 150 pass. Codes not listed here are not checked. The text must parse as a double; "."
      * throws NumberFormatException.
      */
-    private void setErrorTip(EditText editText, String name) {
-        switch (name) {
+    private void setErrorTip(EditText editText, String commId) {
+        switch (commId) {
             case "2010":
                 if (Double.parseDouble(editText.getText().toString()) < 60 || Double.parseDouble(editText.getText().toString()) > 150) {
                     editText.setError("生猪宰前均重在60-150公斤区间之内");
@@ -1780,9 +1780,9 @@ public class MonthlyAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
      * and 51 gets the error. Nothing is checked while either slaughter field is empty. The
      * treatment field itself must hold a number.
      */
-    private void setIllErrorTip(EditText editText3, EditText edtAvgPrice4Zysz, EditText edtAvgPrice6Zysz) {
-        if (TextUtils.isEmpty(editText3.getText().toString()) == false && TextUtils.isEmpty(edtAvgPrice4Zysz.getText().toString()) == false) {
-            if (Double.parseDouble(edtAvgPrice6Zysz.getText().toString()) > (Double.parseDouble(editText3.getText().toString()) + Double.parseDouble(edtAvgPrice4Zysz.getText().toString())) * 0.1) {
+    private void setIllErrorTip(EditText edtAvgPrice3Zysz, EditText edtAvgPrice4Zysz, EditText edtAvgPrice6Zysz) {
+        if (TextUtils.isEmpty(edtAvgPrice3Zysz.getText().toString()) == false && TextUtils.isEmpty(edtAvgPrice4Zysz.getText().toString()) == false) {
+            if (Double.parseDouble(edtAvgPrice6Zysz.getText().toString()) > (Double.parseDouble(edtAvgPrice3Zysz.getText().toString()) + Double.parseDouble(edtAvgPrice4Zysz.getText().toString())) * 0.1) {
                 edtAvgPrice6Zysz.setError("无害化处理量<=(本省屠宰量+外省屠宰量)*0.1");
             }
         }
@@ -1803,19 +1803,19 @@ public class MonthlyAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
      * Running values of the four dialog slots; their sum is the other-province total. All dialogs
      * share them, so showDialog resets them at the start.
      */
-    double et1 = 0.0;
-    double et2 = 0.0;
-    double et3 = 0.0;
-    double et4 = 0.0;
+    double slotAmount1 = 0.0;
+    double slotAmount2 = 0.0;
+    double slotAmount3 = 0.0;
+    double slotAmount4 = 0.0;
 
     //外省屠宰量弹窗，确定后把合计回填到输入框
     private void showDialog(MonthlyContentBean.BodysBean bean, EditText et) {
         // Reset so that a slot with no stored amount counts as 0 and is sent as null, rather than
         // a value left over from the dialog of another row.
-        et1= 0.0;
-        et2= 0.0;
-        et3= 0.0;
-        et4= 0.0;
+        slotAmount1= 0.0;
+        slotAmount2= 0.0;
+        slotAmount3= 0.0;
+        slotAmount4= 0.0;
         seckillamount10100 = seckillamount10101 = seckillamount10102 = seckillamount10103 = null;
         mcmcountyid10100 = mcmcountyid10101 = mcmcountyid10102 = null;
         // Code 2010 stores its slots under the 20100 to 20103 keys, every other code under 10100
@@ -1841,52 +1841,52 @@ public class MonthlyAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
             // Slot 1 prefill. Every element of secbodys is scanned for the 10100 keys (20100 for
             // 2010), and if several carry them, the last one wins. Only a positive integer amount
             // is filled in, together with its county on spinner 1. Any other amount leaves the
-            // slot empty and et1 at 0. Integer.parseInt needs a whole number here: "35" works,
-            // "35.0" does not.
-            String ecouid = "";
+            // slot empty and slotAmount1 at 0. Integer.parseInt needs a whole number here: "35"
+            // works, "35.0" does not.
+            String countyId = "";
 
             String amount = "";
             for (int i = 0; i < bean.getSecbodys().size(); i++) {
                 if (JSONObject.parseObject(JSONArray.parseArray(bean.getSecbodys() + "").get(i).toString()).getString(key + "0seckillamount") != null) {
                     amount =
                             JSONObject.parseObject(JSONArray.parseArray(bean.getSecbodys() + "").get(i).toString()).getString(key + "0seckillamount");
-                    ecouid =
+                    countyId =
                             JSONObject.parseObject(JSONArray.parseArray(bean.getSecbodys() + "").get(i).toString()).getString(key + "0mcmcountyid");
                 }
             }
             if (amount != null && amount.length() > 0 && !amount.equals("null")) {
                 if (Integer.parseInt(amount) > 0) {
                     holder.etDialogMonthly1.setText(amount + "");
-                    et1 = Integer.parseInt(amount);
+                    slotAmount1 = Integer.parseInt(amount);
                     seckillamount10100 = amount;
-                    mcmcountyid10100 = ecouid;
+                    mcmcountyid10100 = countyId;
                     // This selection is reported to spinner 1's listener once the dialog is laid
                     // out. That listener recomputes mcmcountyid10100 from the array entry.
-                    holder.spDialogMonthly1.setSelection(adapter.getPosition(CApplicationParam.getCityName(ecouid)), true);
+                    holder.spDialogMonthly1.setSelection(adapter.getPosition(CApplicationParam.getCityName(countyId)), true);
                 }
             }
         }
 //省2
         if (bean.getSecbodys() != null && bean.getSecbodys().size()>0) {
             // Slot 2 works like slot 1, using the 10101 (or 20101) keys and spinner 2.
-            String ecouid = "";
+            String countyId = "";
             String amount = "";
 
             for (int i = 0; i < bean.getSecbodys().size(); i++) {
                 if (JSONObject.parseObject(JSONArray.parseArray(bean.getSecbodys() + "").get(i).toString()).getString(key + "1seckillamount") != null) {
                     amount =
                             JSONObject.parseObject(JSONArray.parseArray(bean.getSecbodys() + "").get(i).toString()).getString(key + "1seckillamount");
-                    ecouid =
+                    countyId =
                             JSONObject.parseObject(JSONArray.parseArray(bean.getSecbodys() + "").get(i).toString()).getString(key + "1mcmcountyid");
                 }
             }
             if (amount != null && amount.length() > 0 && !amount.equals("null")) {
                 if (Integer.parseInt(amount) > 0) {
                     holder.etDialogMonthly2.setText(amount + "");
-                    et2 = Integer.parseInt(amount);
+                    slotAmount2 = Integer.parseInt(amount);
                     seckillamount10101 = amount;
-                    mcmcountyid10101 = ecouid;
-                    holder.spDialogMonthly2.setSelection(adapter.getPosition(CApplicationParam.getCityName(ecouid)), true);
+                    mcmcountyid10101 = countyId;
+                    holder.spDialogMonthly2.setSelection(adapter.getPosition(CApplicationParam.getCityName(countyId)), true);
                 }
             }
 
@@ -1895,23 +1895,23 @@ public class MonthlyAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
         if (bean.getSecbodys() != null && bean.getSecbodys().size()>0) {
             // Slot 3 works like slot 1, using the 10102 (or 20102) keys and spinner 3.
             String amount = "";
-            String ecouid = "";
+            String countyId = "";
 
             for (int i = 0; i < bean.getSecbodys().size(); i++) {
                 if (JSONObject.parseObject(JSONArray.parseArray(bean.getSecbodys() + "").get(i).toString()).getString(key + "2seckillamount") != null) {
                     amount =
                             JSONObject.parseObject(JSONArray.parseArray(bean.getSecbodys() + "").get(i).toString()).getString(key + "2seckillamount");
-                    ecouid =
+                    countyId =
                             JSONObject.parseObject(JSONArray.parseArray(bean.getSecbodys() + "").get(i).toString()).getString(key + "2mcmcountyid");
                 }
             }
             if (amount != null && amount.length() > 0 && !amount.equals("null")) {
                 if (Integer.parseInt(amount) > 0) {
                     holder.etDialogMonthly3.setText(amount + "");
-                    et3 = Integer.parseInt(amount);
+                    slotAmount3 = Integer.parseInt(amount);
                     seckillamount10102 = amount;
-                    mcmcountyid10102 = ecouid;
-                    holder.spDialogMonthly3.setSelection(adapter.getPosition(CApplicationParam.getCityName(ecouid)), true);
+                    mcmcountyid10102 = countyId;
+                    holder.spDialogMonthly3.setSelection(adapter.getPosition(CApplicationParam.getCityName(countyId)), true);
                 }
             }
 
@@ -1929,7 +1929,7 @@ public class MonthlyAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
             if (amount != null && amount.length() > 0 && !amount.equals("null")) {
                 if (Integer.parseInt(amount) > 0) {
                     holder.etDialogMonthly4.setText(amount + "");
-                    et4 = Integer.parseInt(amount);
+                    slotAmount4 = Integer.parseInt(amount);
                     seckillamount10103 = amount;
                 }
             }
@@ -1979,14 +1979,14 @@ public class MonthlyAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                 // written on every change.
                 bean.setSecbodys(JSONArray.parseArray(secbodys.trim()));
                 if (editable.toString() != null && editable.length() > 0) {
-                    et1 = Double.parseDouble(editable.toString());
+                    slotAmount1 = Double.parseDouble(editable.toString());
                 } else {
-                    et1 = 0.0;
+                    slotAmount1 = 0.0;
                 }
                 // The total is a double, so slots of 10 and 25 show and store "35.0". An empty
                 // slot counts as 0.
-                holder.etDialogMonthly5.setText((et1 + et2 + et3 + et4) + "");
-                bean.setKillecdemicamount((et1 + et2 + et3 + et4) + "");
+                holder.etDialogMonthly5.setText((slotAmount1 + slotAmount2 + slotAmount3 + slotAmount4) + "");
+                bean.setKillecdemicamount((slotAmount1 + slotAmount2 + slotAmount3 + slotAmount4) + "");
             }
         });
 
@@ -2015,12 +2015,12 @@ public class MonthlyAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                 }
                 bean.setSecbodys(JSONArray.parseArray(secbodys.trim()));
                 if (editable.toString() != null && editable.length() > 0) {
-                    et2 = Double.parseDouble(editable.toString());
+                    slotAmount2 = Double.parseDouble(editable.toString());
                 } else {
-                    et2 = 0.0;
+                    slotAmount2 = 0.0;
                 }
-                holder.etDialogMonthly5.setText((et1 + et2 + et3 + et4) + "");
-                bean.setKillecdemicamount((et1 + et2 + et3 + et4) + "");
+                holder.etDialogMonthly5.setText((slotAmount1 + slotAmount2 + slotAmount3 + slotAmount4) + "");
+                bean.setKillecdemicamount((slotAmount1 + slotAmount2 + slotAmount3 + slotAmount4) + "");
             }
         });
         // Slot 3 watcher, with the same order of steps as slot 1.
@@ -2047,12 +2047,12 @@ public class MonthlyAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                 }
                 bean.setSecbodys(JSONArray.parseArray(secbodys.trim()));
                 if (editable.toString() != null && editable.length() > 0) {
-                    et3 = Double.parseDouble(editable.toString());
+                    slotAmount3 = Double.parseDouble(editable.toString());
                 } else {
-                    et3 = 0.0;
+                    slotAmount3 = 0.0;
                 }
-                holder.etDialogMonthly5.setText(et1 + et2 + et3 + et4 + "");
-                bean.setKillecdemicamount((et1 + et2 + et3 + et4) + "");
+                holder.etDialogMonthly5.setText(slotAmount1 + slotAmount2 + slotAmount3 + slotAmount4 + "");
+                bean.setKillecdemicamount((slotAmount1 + slotAmount2 + slotAmount3 + slotAmount4) + "");
 
             }
         });
@@ -2081,12 +2081,12 @@ public class MonthlyAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                 }
                 bean.setSecbodys(JSONArray.parseArray(secbodys.trim()));
                 if (editable.toString() != null && editable.length() > 0) {
-                    et4 = Double.parseDouble(editable.toString());
+                    slotAmount4 = Double.parseDouble(editable.toString());
                 } else {
-                    et4 = 0.0;
+                    slotAmount4 = 0.0;
                 }
-                holder.etDialogMonthly5.setText((et1 + et2 + et3 + et4) + "");
-                bean.setKillecdemicamount(et1 + et2 + et3 + et4 + "");
+                holder.etDialogMonthly5.setText((slotAmount1 + slotAmount2 + slotAmount3 + slotAmount4) + "");
+                bean.setKillecdemicamount(slotAmount1 + slotAmount2 + slotAmount3 + slotAmount4 + "");
 
             }
         });
@@ -2310,7 +2310,7 @@ public class MonthlyAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
     /**
      * Footer views for name, phone and analysis text, which feed the shared footer bean.
      */
-    class WeeklyFootHolder extends RecyclerView.ViewHolder {
+    class MonthlyFootHolder extends RecyclerView.ViewHolder {
 
         @InjectView(R.id.et_foot_weekly_name)
         EditText etFootWeeklyName;
@@ -2319,7 +2319,7 @@ public class MonthlyAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
         @InjectView(R.id.et_foot_weekly_fenxi)
         EditText etFootWeeklyFenxi;
 
-        public WeeklyFootHolder(View itemView) {
+        public MonthlyFootHolder(View itemView) {
             super(itemView);
             ButterKnife.inject(this, itemView);
         }
