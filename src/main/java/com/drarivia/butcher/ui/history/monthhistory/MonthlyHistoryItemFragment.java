@@ -65,13 +65,13 @@ public class MonthlyHistoryItemFragment extends Fragment implements MonthlyHisto
     }
 
     @Override
-    public void onLoadFail(String s) {
+    public void onLoadFail(String message) {
         MyApplication.dismissProgressDialog();
         // A failure that comes after this fragment was detached has no screen to show it on.
         if (getActivity() == null) {
             return;
         }
-        MyApplication.showErrorDialog(getActivity(), s);
+        MyApplication.showErrorDialog(getActivity(), message);
     }
 
     @Override

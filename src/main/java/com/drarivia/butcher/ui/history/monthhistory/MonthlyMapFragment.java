@@ -597,14 +597,14 @@ public class MonthlyMapFragment extends Fragment implements MonthlyHistoryContra
     }
 
     @Override
-    public void onLoadFail(String data) {
-        Log.i("monthly", data);
+    public void onLoadFail(String message) {
+        Log.i("monthly", message);
         MyApplication.dismissProgressDialog();
         // A failure that comes after this fragment was detached has no screen to show it on.
         if (getContext() == null) {
             return;
         }
-        MyApplication.showErrorDialog(getContext(), data);
+        MyApplication.showErrorDialog(getContext(), message);
     }
 
     @Override

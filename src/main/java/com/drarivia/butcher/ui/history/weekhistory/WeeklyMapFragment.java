@@ -347,7 +347,7 @@ public class WeeklyMapFragment extends Fragment implements WeeklyHistoryContract
     }
 
     @Override
-    public void onLoadFail(String result) {
+    public void onLoadFail(String message) {
         MyApplication.dismissProgressDialog();
     }
 
