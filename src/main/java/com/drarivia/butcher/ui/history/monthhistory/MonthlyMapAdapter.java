@@ -34,9 +34,7 @@ public class MonthlyMapAdapter extends RecyclerView.Adapter<MonthlyMapAdapter.My
 
     @Override
     public MyViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View view = LayoutInflater.from(context).inflate(R.layout.item_weekly_map, parent, false);
-        MyViewHolder myViewHolder = new MyViewHolder(view);
-        return myViewHolder;
+        return new MyViewHolder(LayoutInflater.from(context).inflate(R.layout.item_weekly_map, parent, false));
     }
 
     @Override

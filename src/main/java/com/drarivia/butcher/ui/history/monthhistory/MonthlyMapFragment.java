@@ -145,9 +145,8 @@ public class MonthlyMapFragment extends Fragment implements MonthlyHistoryContra
         List<Integer> data=new ArrayList<Integer>();
         int sum = 0;
         for (int i = 0; i < numValues; ++i) {
-            final float v = i;
             values.add(new PointValue(i, 0));
-            axisValues.add(new AxisValue(v).setLabel(""+list.get(i).getRptDate()));
+            axisValues.add(new AxisValue(i).setLabel(""+list.get(i).getRptDate()));
             // The sum is an int; the average below divides it as a float, so 10 and 15 give 12.5.
             sum += list.get(i).getValue();
             data.add(list.get(i).getValue());
@@ -163,11 +162,10 @@ public class MonthlyMapFragment extends Fragment implements MonthlyHistoryContra
         List<AxisValue> avgAxisValues = new ArrayList<AxisValue>();
         List<PointValue> avgValues = new ArrayList<PointValue>();
         for (int i = 0; i < numValues; ++i) {
-            final float v = i;
             // Every point carries the same y, so this second line draws flat at the average across
             // the whole x range.
             avgValues.add(new PointValue(i, (float) sum / numValues));
-            avgAxisValues.add(new AxisValue(v).setLabel(""+list.get(i).getRptDate()));
+            avgAxisValues.add(new AxisValue(i).setLabel(""+list.get(i).getRptDate()));
         }
         Line avgLine = new Line(avgValues);
         avgLine.setColor(ChartUtils.COLOR_BLUE)
@@ -625,8 +623,7 @@ public class MonthlyMapFragment extends Fragment implements MonthlyHistoryContra
             // table unchanged. The chart code needs at least one entry.
             if (list != null && list.size() > 0) {
                 generateLineData(ChartUtils.COLOR_VIOLET);//生成折线
-                MonthlyMapAdapter chrAdapter = new MonthlyMapAdapter(list, getActivity());
-                mRecyclerView.setAdapter(chrAdapter);
+                mRecyclerView.setAdapter(new MonthlyMapAdapter(list, getActivity()));
             } else {
                 MyApplication.showErrorDialog(getContext(), "未搜索到数据！");
             }
