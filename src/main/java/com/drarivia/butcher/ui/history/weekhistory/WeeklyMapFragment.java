@@ -208,7 +208,7 @@ public class WeeklyMapFragment extends Fragment implements WeeklyHistoryContract
             PointValue value = line.getValues().get(i);
             // Keeps x unchanged and animates only y to the item's value. Point i must match list
             // item i.
-            value.setTarget(line.getValues().get(i).getX(), list.get(i).getValue());
+            value.setTarget(value.getX(), list.get(i).getValue());
         }
         lineChart.startDataAnimation(300); // 启动动画300ms
     }
