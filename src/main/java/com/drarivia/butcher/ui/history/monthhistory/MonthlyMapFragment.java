@@ -214,7 +214,7 @@ public class MonthlyMapFragment extends Fragment implements MonthlyHistoryContra
         // Only horizontal zoom and scroll, so the Y range set above stays fixed while the user
         // pans through the months.
         lineChart.setZoomType(ZoomType.HORIZONTAL);
-        lineChart.setMaxZoom((float) 2);
+        lineChart.setMaxZoom(2);
 
     }
 
