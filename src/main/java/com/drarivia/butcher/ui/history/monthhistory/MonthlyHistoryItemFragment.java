@@ -47,7 +47,7 @@ public class MonthlyHistoryItemFragment extends Fragment implements MonthlyHisto
         // The dialog stays up until onLoadSuccess or onLoadFail dismisses it.
         MyApplication.showProgressDialog(getActivity());
         MonthlyHistoryPresenter presenter = new MonthlyHistoryPresenter(this);
-        Map map = new HashMap();
+        Map<String, String> map = new HashMap<>();
         map.put("enterpriseId", ShareUtils.readXML("enterpriseId", getActivity()));
         // The server receives the flag as text, so 2 is sent as "2".
         map.put("flag", "" + flag);
