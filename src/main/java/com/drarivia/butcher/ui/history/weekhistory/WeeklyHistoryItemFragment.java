@@ -73,10 +73,10 @@ public class WeeklyHistoryItemFragment extends Fragment implements WeeklyHistory
         if (lvFragmentWeekly == null) {
             return;
         }
-        com.alibaba.fastjson.JSONObject JSON = com.alibaba.fastjson.JSONObject.parseObject(result);
+        com.alibaba.fastjson.JSONObject jsonObject = com.alibaba.fastjson.JSONObject.parseObject(result);
         // "s" equal to "1" marks success. Any other value shows the server's "msg" in an error
         // dialog.
-        if (JSON.getString("s").equals("1")) {
+        if (jsonObject.getString("s").equals("1")) {
             ResultWeeklyHistoryBean resultWeeklyHistoryBean = com.alibaba.fastjson.JSONObject.parseObject(result, ResultWeeklyHistoryBean.class);
             List<ResultWeeklyHistoryBean.HeadListBean> headList = resultWeeklyHistoryBean.getHeadList();
             WeeklyHistoryAdapter adapter = new WeeklyHistoryAdapter(headList, getActivity());
