@@ -15,8 +15,8 @@ import okhttp3.Request;
 public class WeeklyHistoryModel implements WeeklyHistoryContract.Modle{
     @Override
     public void getWeeklyHistoryDateData(Map<String, String> map, final WeeklyHistoryOnLoadListener listener) {
-        String mUrl = Url.BASE + Url.getlastReportInfoWeek;
-        OkHttpUtils.post2(mUrl, map, new OkHttpUtils.CallBack() {
+        String url = Url.BASE + Url.getlastReportInfoWeek;
+        OkHttpUtils.post2(url, map, new OkHttpUtils.CallBack() {
             @Override
             public void requestSuccess(String result) throws Exception {
                 // Weekly history replies go to onSuccess and trend replies to
@@ -34,8 +34,8 @@ public class WeeklyHistoryModel implements WeeklyHistoryContract.Modle{
 
     @Override
     public void getTrendListWeekDateData(Map<String, String> map, final WeeklyHistoryOnLoadListener listener) {
-        String mUrl = Url.BASE + Url.trendListWeek;
-        OkHttpUtils.post2(mUrl, map, new OkHttpUtils.CallBack() {
+        String url = Url.BASE + Url.trendListWeek;
+        OkHttpUtils.post2(url, map, new OkHttpUtils.CallBack() {
             @Override
             public void requestSuccess(String result) throws Exception {
                listener.onTrendListWeekSuccess(result);
