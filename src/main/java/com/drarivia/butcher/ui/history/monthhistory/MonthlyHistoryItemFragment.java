@@ -47,7 +47,7 @@ public class MonthlyHistoryItemFragment extends Fragment implements MonthlyHisto
         // The dialog stays up until onLoadSuccess or onLoadFail dismisses it.
         MyApplication.showProgressDialog(getActivity());
         MonthlyHistoryPresenter presenter = new MonthlyHistoryPresenter(this);
-        Map map = new HashMap();
+        Map<String, String> map = new HashMap<>();
         map.put("enterpriseId", ShareUtils.readXML("enterpriseId", getActivity()));
         // The server receives the flag as text, so 2 is sent as "2".
         map.put("flag", "" + flag);
@@ -65,13 +65,13 @@ public class MonthlyHistoryItemFragment extends Fragment implements MonthlyHisto
     }
 
     @Override
-    public void onLoadFail(String s) {
+    public void onLoadFail(String message) {
         MyApplication.dismissProgressDialog();
         // A failure that comes after this fragment was detached has no screen to show it on.
         if (getActivity() == null) {
             return;
         }
-        MyApplication.showErrorDialog(getActivity(), s);
+        MyApplication.showErrorDialog(getActivity(), message);
     }
 
     @Override
