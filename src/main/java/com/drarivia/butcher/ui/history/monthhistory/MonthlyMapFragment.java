@@ -222,11 +222,11 @@ public class MonthlyMapFragment extends Fragment implements MonthlyHistoryContra
      * 获取list 的max 值,以便图表划分处于同比例的范围
      *
      * */
-    private int getMax(List<Integer> xValues) {
-        int max=xValues.get(0);
-        for (int i=1;i<xValues.size();i++){
-            if (xValues.get(i)>max){
-                max=xValues.get(i);
+    private int getMax(List<Integer> data) {
+        int max=data.get(0);
+        for (int i=1;i<data.size();i++){
+            if (data.get(i)>max){
+                max=data.get(i);
             }
         }
         return max;
